@@ -1,0 +1,29 @@
+package app.reminder;
+
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+
+import rx.ResultConsumer;
+
+public final class ErrorLogConsumer implements ResultConsumer {
+    public static final ErrorLogConsumer LOG_ERROR = new ErrorLogConsumer(0);
+    public static final ErrorLogConsumer LOG_ERROR_ALT = new ErrorLogConsumer(1);
+    public static final ErrorLogConsumer LOG_ERROR_EXTRA = new ErrorLogConsumer(2);
+    public static final ErrorLogConsumer SET_FLAG = new ErrorLogConsumer(3);
+
+    public final int kind;
+    public ErrorLogConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Kinds 0 to 2 expect a Throwable and only print it; any other kind expects a Boolean, and
+        // another type throws ClassCastException.
+        switch (kind) {
+            case 0: ((Throwable) o).printStackTrace(); break;
+            case 1: ((Throwable) o).printStackTrace(); break;
+            case 2: ((Throwable) o).printStackTrace(); break;
+            default: InAppMessageStreamManager.y((Boolean) o); break;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.sync;
+
+import android.util.Log;
+
+import com.zalnotec.todolist.tasks.R;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+
+import app.model.TaskStatus;
+import app.reminder.ReminderManager;
+import app.task.callback.TaskViewModel;
+import app.ui.callbacks.CallbackAdapter;
+import functions.ResultConsumer;
+import prefs.PreferenceHelper;
+import ui.detail.DetailTaskViewModel;
+import mine.MineViewModel;
+import state.SyncStatus;
+
+import java.util.List;
+
+/**
+ * kind picks both the target type and what obj holds. Kinds 0 to 3 match the constructors; any
+ * other value takes the CampaignCacheClient path.
+ */
+public final class SyncOutcomeConsumer implements ResultConsumer {
+    public final int kind;
+    public final Object target;
+
+    public SyncOutcomeConsumer(CampaignCacheClient campaignCacheClient) {
+        this.kind = 4;
+        this.target = campaignCacheClient;
+    }
+
+    public SyncOutcomeConsumer(SyncManager.SyncListener syncListener) {
+        this.kind = 0;
+        this.target = syncListener;
+    }
+
+    public SyncOutcomeConsumer(DetailTaskViewModel detailTaskViewModel) {
+        this.kind = 1;
+        this.target = detailTaskViewModel;
+    }
+
+    public SyncOutcomeConsumer(MineViewModel mineViewModel) {
+        this.kind = 2;
+        this.target = mineViewModel;
+    }
+
+    public SyncOutcomeConsumer(TaskViewModel taskViewModel) {
+        this.kind = 3;
+        this.target = taskViewModel;
+    }
+
+    @Override // functions.ResultConsumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        // Receives SyncTask's result: the config time, or -1 when nothing needed syncing or the
+        // config upload failed.
+        if (i == 0) {
+            SyncManager.SyncListener syncListener = (SyncManager.SyncListener) this.target;
+            Long l = (Long) obj;
+            String message;
+            if (l.longValue() != -1) {
+                // Recorded only on success. SyncTask compares this value with the time held in the
+                // remote config.
+                PreferenceHelper.put("prefLastSync", System.currentTimeMillis());
+                message = " Success";
+            } else {
+                message = " Error";
+            }
+            Log.e("Sync..........", message);
+            // Reminders are reset only after a successful sync that a caller asked for. Auto sync
+            // passes a null listener and skips this.
+            if (l.longValue() != -1 && syncListener != null) {
+                ReminderManager.resetAllReminders();
+            }
+            // true is sent for both results here; the error path in SyncEventConsumer sends false.
+            if (syncListener != null) {
+                ((CallbackAdapter) syncListener).handleSaveResult(true);
+            }
+        } else if (i == 1) {
+            DetailTaskViewModel detailTaskViewModel = (DetailTaskViewModel) this.target;
+            Throwable th = (Throwable) obj;
+            detailTaskViewModel.savedSignal.m(Boolean.FALSE);
+            th.printStackTrace();
+        } else if (i == 2) {
+            MineViewModel mineViewModel = (MineViewModel) this.target;
+            SyncStatus syncStatus = (SyncStatus) obj;
+            mineViewModel.syncStatus.i(syncStatus);
+            mineViewModel.updateStatus(TaskStatus.PENDING);
+        } else if (i == 3) {
+            TaskViewModel taskViewModel = (TaskViewModel) this.target;
+            List list = (List) obj;
+            taskViewModel.tasks.i(list);
+            taskViewModel.messageRes.m(R.string.success);
+        } else {
+            CampaignCacheClient.e((CampaignCacheClient) this.target, (Throwable) obj);
+        }
+    }
+}

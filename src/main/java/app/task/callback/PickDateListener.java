@@ -1,0 +1,51 @@
+package app.task.callback;
+
+import android.content.Context;
+
+import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
+import com.zalnotec.todolist.tasks.ui.dialog.PickDateDialog;
+import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
+
+import app.error.UpdateErrorConsumer;
+import app.sync.SyncOutcomeConsumer;
+import todo.model.RepeatSettings;
+import todo.model.Todo;
+import todo.model.TodoBundle;
+
+/**
+ * Applies the picked date and repeat settings to a task, then saves it and reloads the list.
+ */
+public final class PickDateListener implements PickDateDialog.ReminderCallback {
+    public final TaskFragment fragment;
+    public final Todo repeatData;
+    public final TaskUI$Task task;
+
+    public PickDateListener(TaskFragment fragment, Todo todo, TaskUI$Task task) {
+        this.fragment = fragment;
+        this.repeatData = todo;
+        this.task = task;
+    }
+
+    @Override // com.zalnotec.todolist.tasks.ui.dialog.PickDateDialog.ReminderCallback
+    public final void onReminderSet(RepeatSettings repeatSettings) {
+        // With no date picked, the task keeps its previous time.
+        if (repeatSettings.isSetDate()) {
+            repeatData.setTime(repeatSettings.getCalendar().getTimeInMillis());
+        }
+        // The set-time flag is always copied, even when no date was picked.
+        repeatData.setSetTime(repeatSettings.isSetTime());
+        // A reminder time of zero or less leaves the previous repeat data in place.
+        if (repeatSettings.getReminderTime() > 0L) {
+            repeatData.setRepeatData(repeatSettings);
+        }
+        TaskViewModel viewModel = fragment.viewModel;
+        Context context = fragment.requireContext();
+        TodoBundle bundle = task.task;
+        y6.b_2 disposable = viewModel.repository.updateTask(bundle, true)
+                .c(viewModel.completeTasks(context, true))
+                .j(s7.a_2.b)
+                .g(x6.a_2.a())
+                .h(new SyncOutcomeConsumer(viewModel), UpdateErrorConsumer.INSTANCE);
+        viewModel.getDisposables().b(disposable);
+    }
+}

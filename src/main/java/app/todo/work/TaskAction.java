@@ -1,0 +1,266 @@
+package app.todo.work;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.zalnotec.todolist.tasks.R;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.internal.RateLimitProto;
+import com.google.firebase.inappmessaging.internal.RateLimiterClient;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.RateLimit;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import app.model.TaskStatus;
+import app.reminder.ReminderManager;
+import app.util.DateFormatter;
+import chart.ChartData;
+import chart.ChartDataSet;
+import chart.ChartEntry;
+import compat.ColorCompat;
+import rx.functions.RxAction;
+import rx.functions.RxFunction;
+import todo.model.Tag;
+import todo.model.TaskCategories;
+import todo.model.TodoBundle;
+import ui.metrics.DimenUtils;
+import ui.mine.ChartValueFormatter;
+import ui.mine.MineViewModel;
+import ui.util.AppHolder;
+
+/**
+ * Shared callback; the constructor used sets {@code kind}, which picks the work done.
+ */
+public final class TaskAction implements RxAction, RxFunction, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, OnSuccessListener {
+    /**
+     * Each constructor pairs a kind with fixed receiver and argument types. Only the interface
+     * methods matching that kind may be called; any other method casts to the wrong type and
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    /**
+     * Kind 4 is only valid for execute().
+     */
+    public TaskAction(Uploader uploader, Iterable events) {
+        kind = 4;
+        receiver = uploader;
+        argument = events;
+    }
+
+    /**
+     * Kind 6 is only valid for run().
+     */
+    public TaskAction(DisplayCallbacksImpl callbacks, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
+        kind = 6;
+        receiver = callbacks;
+        argument = dismissType;
+    }
+
+    public TaskAction(ImpressionStorageClient client, CampaignImpressionList impressions) {
+        kind = 7;
+        receiver = client;
+        argument = impressions;
+    }
+
+    /**
+     * Kind 8 is only valid for apply().
+     */
+    public TaskAction(InAppMessageStreamManager manager, String event) {
+        kind = 8;
+        receiver = manager;
+        argument = event;
+    }
+
+    /**
+     * Kind 9 is only valid for onSuccess(), whose result must be a String.
+     */
+    public TaskAction(MetricsLoggerClient client, InAppMessage message) {
+        kind = 9;
+        receiver = client;
+        argument = message;
+    }
+
+    public TaskAction(RateLimiterClient client, RateLimitProto.RateLimit limit) {
+        kind = 10;
+        receiver = client;
+        argument = limit;
+    }
+
+    /**
+     * Kind 11 is only valid for apply(), through its default branch.
+     */
+    public TaskAction(RateLimiterClient client, RateLimit limit) {
+        kind = 11;
+        receiver = client;
+        argument = limit;
+    }
+
+    /**
+     * Kind 2 is only valid for run(). The calendar only feeds the log line; the bundle drives the
+     * scheduling.
+     */
+    public TaskAction(Calendar calendar, TodoBundle todoBundle) {
+        kind = 2;
+        receiver = calendar;
+        argument = todoBundle;
+    }
+
+    /**
+     * Kind 5 is only valid for handle().
+     */
+    public TaskAction(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
+        kind = 5;
+        receiver = executor;
+        argument = listener;
+    }
+
+    public TaskAction(MineViewModel viewModel, Context context) {
+        kind = 3;
+        receiver = viewModel;
+        argument = context;
+    }
+
+    public TaskAction(TodoRepository repository, Tag tag) {
+        kind = 1;
+        receiver = repository;
+        argument = tag;
+    }
+
+    public TaskAction(TodoRepository repository, TodoBundle todoBundle) {
+        kind = 0;
+        receiver = repository;
+        argument = todoBundle;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // Only kinds 3, 8 and 11 are meant for apply(). Any other kind falls to the default branch
+        // and fails its casts.
+        switch (this.kind) {
+            case 3:
+                MineViewModel mineViewModel = (MineViewModel) this.receiver;
+                Context context = (Context) this.argument;
+                TaskCategories categories = (TaskCategories) input;
+                mineViewModel.categories = categories;
+                ArrayList entries = new ArrayList();
+                ArrayList colors = new ArrayList();
+                // A null list counts as zero, so a missing category simply gets no slice.
+                int size = categories.getComplete() != null ? categories.getComplete().size() : 0;
+                int size2 = categories.getPending() != null ? categories.getPending().size() : 0;
+                int size3 = categories.getUpcoming() != null ? categories.getUpcoming().size() : 0;
+                int size4 = categories.getNoDueDate() != null ? categories.getNoDueDate().size() : 0;
+                // This sum is the share base for the formatter. For example, 3 complete plus 1
+                // pending gives 4, so the slices read 3 of 4 and 1 of 4. If every list is empty,
+                // there are no entries and the total is 0.
+                float total = 0.0f + ((float) size) + ((float) size2) + ((float) size3) + ((float) size4);
+                // Empty categories are skipped, so entries and colors stay the same length with
+                // matching positions.
+                if (size > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size, context.getString(R.string.mine_complete), TaskStatus.COMPLETE), context, R.attr.mine_color_complete, colors);
+                }
+                if (size2 > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size2, context.getString(R.string.mine_pending), TaskStatus.PENDING), context, R.attr.mine_color_pending, colors);
+                }
+                if (size3 > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size3, context.getString(R.string.mine_upcoming), TaskStatus.UPCOMING), context, R.attr.mine_color_other, colors);
+                }
+                if (size4 > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size4, context.getString(R.string.mine_no_due_date), TaskStatus.NO_DUE_DATE), context, R.attr.mine_color_no_duedate, colors);
+                }
+                ChartDataSet dataSet = new ChartDataSet(entries, null);
+                dataSet.colors = colors;
+                int white = ColorCompat.getColor(context, R.color.white);
+                List<Integer> list = dataSet.valueColors;
+                // The default value colors are replaced by a single white, which is used for every
+                // label.
+                list.clear();
+                list.add(Integer.valueOf(white));
+                AppHolder holder = AppHolder.instance;
+                // Text size comes from the application context's resources, not from the passed
+                // context.
+                dataSet.valueTextSize = DimenUtils.convertPixels(AppHolder.getContext().getResources().getDimensionPixelOffset(R.dimen._3ssp));
+                dataSet.valueFormatter = new ChartValueFormatter(mineViewModel, total);
+                return new ChartData(dataSet);
+            case 8:
+                return InAppMessageStreamManager.b((InAppMessageStreamManager) this.receiver, (String) this.argument, (CampaignProto.ThickContent) input);
+            default:
+                return RateLimiterClient.a((RateLimiterClient) this.receiver, (RateLimit) this.argument, (RateLimitProto.RateLimit) input);
+        }
+    }
+
+    @Override
+    public Object execute() {
+        return Uploader.g((Uploader) this.receiver, (Iterable) this.argument);
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        AndroidAuthTokenProvider.f((ExecutorService) this.receiver, (TokenProvider.TokenChangeListener) this.argument, provider);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        MetricsLoggerClient.a((MetricsLoggerClient) this.receiver, (InAppMessage) this.argument, (String) result);
+    }
+
+    @Override
+    public void run() {
+        // Only kinds 0, 1, 2, 6, 7 and 10 are meant for run(). The default branch assumes kind 10.
+        switch (this.kind) {
+            case 0:
+                TodoRepository todoRepository = (TodoRepository) this.receiver;
+                TodoBundle todoBundle = (TodoBundle) this.argument;
+                Objects.requireNonNull(todoRepository);
+                // The value returned by insert becomes the content's id, so later reminder calls
+                // can use it.
+                todoBundle.getContent().setId(todoRepository.database.getTodoDao().insert(todoBundle));
+                return;
+            case 1:
+                TodoRepository todoRepository2 = (TodoRepository) this.receiver;
+                Tag tag = (Tag) this.argument;
+                Objects.requireNonNull(todoRepository2);
+                // The timestamp is set before the update so the stored tag carries the edit time.
+                tag.setLastUpdated(System.currentTimeMillis());
+                todoRepository2.database.getTagDao().update(tag);
+                return;
+            case 2:
+                Calendar calendar = (Calendar) this.receiver;
+                TodoBundle todoBundle2 = (TodoBundle) this.argument;
+                SharedPreferences sharedPreferences = ReminderManager.reminderPrefs;
+                Log.e("Reminder: ", "UpdateReminder time: " + DateFormatter.format(calendar.getTimeInMillis(), "HH:mm dd/MM"));
+                ReminderManager.scheduleReminderIfEnabled(todoBundle2, true);
+                return;
+            case 6:
+                DisplayCallbacksImpl.i((DisplayCallbacksImpl) this.receiver, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.argument);
+                return;
+            case 7:
+                ImpressionStorageClient.e((ImpressionStorageClient) this.receiver, (CampaignImpressionList) this.argument);
+                return;
+            default:
+                RateLimiterClient.d((RateLimiterClient) this.receiver, (RateLimitProto.RateLimit) this.argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.callbacks;
+
+import com.zalnotec.todolist.tasks.data.ui.TagUI$TagItem;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
+
+import b7.b_2;
+
+import dialog.TagDialog;
+
+import java.util.List;
+
+/**
+ * Dispatches one accepted value according to type. The numbers do not follow constructor order:
+ * in-app messaging uses 2.
+ */
+public final class ConsumerDispatcher implements b_2 {
+
+    public final int type;
+
+    public final Object target;
+
+    public ConsumerDispatcher(FirebaseInAppMessaging i) {
+        type = 2;
+        this.target = i;
+    }
+
+    public ConsumerDispatcher(TaskListViewModel model) {
+        type = 0;
+        this.target = model;
+    }
+
+    public ConsumerDispatcher(TagDialog dialog) {
+        type = 1;
+        this.target = dialog;
+    }
+
+    @Override
+    public final void accept(Object v) {
+
+        switch (type) {
+            case 0: {
+                TaskListViewModel model = (TaskListViewModel) target;
+                List list = (List) v;
+                // Hands the grouped rows to the tasks state that the screens observe.
+                model.tasks.i(list);
+                break;
+            }
+
+            case 1: {
+                TagDialog dialog = (TagDialog) target;
+                TagUI$TagItem item = (TagUI$TagItem) v;
+                dialog.tagAdapter.m(item);
+                // Set on every accepted tag item, so a single addition is enough to mark the
+                // dialog as changed.
+                dialog.tagsChanged = true;
+                break;
+            }
+
+            // Every type other than 0 and 1 is treated as in-app messaging.
+            default:
+                FirebaseInAppMessaging.a((FirebaseInAppMessaging) target, (TriggeredInAppMessage) v);
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import b7.b_2;
+
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+
+/**
+ * Shared error sinks. Kind 0 expects a Throwable and prints its stack trace; any other kind
+ * expects a String.
+ */
+public final class ErrorLoggingConsumer implements b_2 {
+
+    public final int kind;
+    public static final ErrorLoggingConsumer STACK_TRACE_CONSUMER = new ErrorLoggingConsumer(0);
+    public static final ErrorLoggingConsumer MESSAGE_CONSUMER = new ErrorLoggingConsumer(1);
+
+    public ErrorLoggingConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object v) {
+        switch (kind) {
+            case 0:
+                ((Throwable) v).printStackTrace();
+                break;
+            default:
+                InAppMessageStreamManager.i((String) v);
+                break;
+        }
+    }
+
+}

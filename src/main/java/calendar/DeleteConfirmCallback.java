@@ -1,0 +1,34 @@
+package calendar;
+
+import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
+import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
+
+import errors.DeleteErrorConsumer;
+import todo.model.TodoBundle;
+import store.TaskDoneAction;
+
+/**
+ * Runs the delete once the user confirms it in the dialog opened from the task options.
+ */
+public class DeleteConfirmCallback extends ConfirmDialog.ConfirmListener {
+    public final CalendarFragment fragment;
+    public final int position;
+    public final TodoBundle task;
+
+    public DeleteConfirmCallback(CalendarFragment calendarFragment, TodoBundle todoBundle, int position) {
+        this.fragment = calendarFragment;
+        this.task = todoBundle;
+        this.position = position;
+    }
+
+    @Override // com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog.ConfirmListener
+    public void onConfirm() {
+        CalendarFragment calendarFragment = this.fragment;
+        CalendarViewModel viewModel = calendarFragment.viewModel;
+        // Errors from the delete go to DeleteErrorConsumer. Success goes to TaskDoneAction.
+        y6.b_2 disposable = viewModel.repository.deleteTask(this.task).l(s7.a_2.b).h(x6.a_2.a()).j(new TaskDoneAction(viewModel), DeleteErrorConsumer.INSTANCE);
+        viewModel.disposables().b(disposable);
+        // This runs immediately after subscribing, not when the delete completes.
+        this.fragment.adapter.Y(this.position);
+    }
+}

@@ -1,0 +1,56 @@
+package calendar;
+
+import android.util.Pair;
+
+import com.zalnotec.todolist.tasks.R;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
+import java.util.List;
+
+import ui.detail.DetailTaskViewModel;
+
+public final class PairConsumer implements b7.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public PairConsumer(CalendarViewModel calendarViewModel) {
+        this.kind = 0;
+        this.target = calendarViewModel;
+    }
+
+    public PairConsumer(DetailTaskViewModel detailTaskViewModel) {
+        this.kind = 1;
+        this.target = detailTaskViewModel;
+    }
+
+    public PairConsumer(CampaignCacheClient campaignCacheClient) {
+        this.kind = 2;
+        this.target = campaignCacheClient;
+    }
+
+    @Override // b7.b_2
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 expects a Pair with the task list as first and the date list as second,
+                // the shape TaskPairLoader builds.
+                CalendarViewModel calendarViewModel = (CalendarViewModel) this.target;
+                Pair pair = (Pair) obj;
+                calendarViewModel.tasks.i((List) pair.first);
+                calendarViewModel.dates.i((List) pair.second);
+                // Both lists are set first. Only then are success reported, the refresh signal
+                // fired and the app-wide events posted.
+                calendarViewModel.message.m(Integer.valueOf(R.string.success));
+                calendarViewModel.refreshSignal.call();
+                calendarViewModel.postRefreshEvents();
+                return;
+            case 1:
+                ((DetailTaskViewModel) this.target).reminderState.i((Pair) obj);
+                return;
+            default:
+                CampaignCacheClient.b((CampaignCacheClient) this.target, (FetchEligibleCampaignsResponse) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package calendar;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import mappers.TaskFunctions;
+import mappers.TaskItemFunctions;
+
+public final class TaskPairLoader implements Callable {
+    public final CalendarViewModel viewModel;
+
+    public TaskPairLoader(CalendarViewModel calendarViewModel) {
+        this.viewModel = calendarViewModel;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        CalendarViewModel calendarViewModel = this.viewModel;
+        CalendarViewModel.TimeRanges ranges = calendarViewModel.range.d();
+        return ranges == null ? Pair.create(new ArrayList(), new ArrayList()) : Pair.create(calendarViewModel.repository.getTasksBetween(ranges.firstStart, ranges.firstEnd).f(TaskItemFunctions.TO_ITEMS).c(), calendarViewModel.repository.getTasksBetween(ranges.secondStart, ranges.secondEnd).f(TaskFunctions.TO_DATES).c());
+    }
+}

@@ -1,0 +1,217 @@
+package com.zalnotec.todolist.tasks.data;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.util.Log;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.data.dao.DeletedTodoDao;
+import app.data.dao.TagDao;
+import app.data.dao.TodoDao;
+
+public abstract class AppDatabase extends RoomDatabase {
+
+    /**
+     * Linear scan of idMap. Returns 0 when oldId has no entry, and callers read 0 as "not mapped"
+     * by requiring a value above 0. Example: with {7=1, 9=2}, oldId 9 gives 2 and oldId 4 gives 0.
+     */
+    public static long findMappedId(Map<Long, Long> idMap, long oldId) {
+        for (Map.Entry<Long, Long> entry : idMap.entrySet()) {
+            long key = entry.getKey();
+            if (oldId == key) {
+                return entry.getValue();
+            }
+        }
+        return 0;
+    }
+
+    public static class Migration1To2 extends j1.a_2 {
+
+        public Migration1To2() {
+            super(1, 2);
+        }
+
+        @Override
+        public void a(l1.a_2 database) {
+            Log.e("OnMigrate", "Run - 1 to 2");
+            // 1. get all data
+            HashMap<Long, ContentValues> todoItemMap = new HashMap<>();
+            HashMap<Long, Long> todoMapped = new HashMap<>();
+            HashMap<Long, Long> tagMapped = new HashMap<>();
+            // A column missing from the table makes getColumnIndexOrThrow throw, which ends the
+            // migration.
+            Cursor todoItemCursor = database.e0("select * from todo_item");
+            if (todoItemCursor != null) {
+                while (todoItemCursor.moveToNext()) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("title", todoItemCursor.getString(todoItemCursor.getColumnIndexOrThrow("title")));
+                    contentValues.put("content", todoItemCursor.getString(todoItemCursor.getColumnIndexOrThrow("content")));
+                    contentValues.put("is_cross", todoItemCursor.getInt(todoItemCursor.getColumnIndexOrThrow("is_cross")));
+                    contentValues.put("completeTime", todoItemCursor.getLong(todoItemCursor.getColumnIndexOrThrow("completeTime")));
+                    contentValues.put("create_time", todoItemCursor.getLong(todoItemCursor.getColumnIndexOrThrow("create_time")));
+                    contentValues.put("last_update_time", todoItemCursor.getLong(todoItemCursor.getColumnIndexOrThrow("last_update_time")));
+                    contentValues.put("time", todoItemCursor.getLong(todoItemCursor.getColumnIndexOrThrow("time")));
+                    contentValues.put("is_set_time", todoItemCursor.getInt(todoItemCursor.getColumnIndexOrThrow("is_set_time")));
+                    contentValues.put("repeat", todoItemCursor.getString(todoItemCursor.getColumnIndexOrThrow("repeat")));
+
+                    // save it
+                    todoItemMap.put(todoItemCursor.getLong(todoItemCursor.getColumnIndexOrThrow("id")), contentValues);
+                }
+
+                // delete all data and copy back
+                if (!todoItemMap.isEmpty()) {
+                    database.k("todo_item", null, null);
+                    // copy back to table
+                    for (Map.Entry<Long, ContentValues> entry : todoItemMap.entrySet()) {
+                        long oldId = entry.getKey();
+                        long newId = database.i0("todo_item", 5, entry.getValue());
+                        // Rows whose returned id is not above 0 get no mapping, so their check
+                        // list items and tags are dropped below.
+                        if (newId > 0) {
+                            // map old id to new id
+                            todoMapped.put(oldId, newId);
+                        }
+                    }
+                }
+            }
+
+            // tags manager next
+            HashMap<Long, ContentValues> tagManagerMap = new HashMap<>();
+            Cursor tagCursor = database.e0("select * from tags_manager");
+            if (tagCursor != null) {
+                while (tagCursor.moveToNext()) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("title", tagCursor.getString(tagCursor.getColumnIndexOrThrow("title")));
+                    contentValues.put("created_date", tagCursor.getLong(tagCursor.getColumnIndexOrThrow("created_date")));
+                    contentValues.put("last_updated", tagCursor.getLong(tagCursor.getColumnIndexOrThrow("last_updated")));
+
+                    // save to temp
+                    tagManagerMap.put(tagCursor.getLong(tagCursor.getColumnIndexOrThrow("id")), contentValues);
+                }
+
+                // delete all data
+                if (!tagManagerMap.isEmpty()) {
+                    database.k("tags_manager", null, null);
+                    // copy back to table
+                    for (Map.Entry<Long, ContentValues> entry : tagManagerMap.entrySet()) {
+                        long oldId = entry.getKey();
+                        long newId = database.i0("tags_manager", 5, entry.getValue());
+                        if (newId > 0) {
+                            tagMapped.put(oldId, newId);
+                        }
+                    }
+                }
+            }
+
+            // todo check list
+            // delete all data and get back
+            List<ContentValues> todoCheckListValues = new ArrayList<>();
+            Cursor checkListCursor = database.e0("select * from todo_check_list");
+            if (checkListCursor != null) {
+                while (checkListCursor.moveToNext()) {
+                    long newTodoId = findMappedId(todoMapped, checkListCursor.getLong(checkListCursor.getColumnIndexOrThrow("todo_id")));
+
+                    if (newTodoId > 0) {
+                        ContentValues contentValue = new ContentValues();
+                        contentValue.put("todo_id", newTodoId);
+                        contentValue.put("title", checkListCursor.getString(checkListCursor.getColumnIndexOrThrow("title")));
+                        contentValue.put("order_time", checkListCursor.getLong(checkListCursor.getColumnIndexOrThrow("order_time")));
+                        contentValue.put("is_cross", checkListCursor.getInt(checkListCursor.getColumnIndexOrThrow("is_cross")));
+
+                        todoCheckListValues.add(contentValue);
+                    }
+                }
+
+                // clear table
+                if (!todoCheckListValues.isEmpty()) {
+                    database.k("todo_check_list", null, null);
+                    // copy
+                    for (ContentValues value : todoCheckListValues) {
+                        database.i0("todo_check_list", 5, value);
+                    }
+                }
+            }
+
+            // todo tag
+            List<ContentValues> todoTagsValues = new ArrayList<>();
+            Cursor todoTagCursor = database.e0("select * from todo_tags");
+            if (todoTagCursor != null) {
+                while (todoTagCursor.moveToNext()) {
+                    long newTodoId = findMappedId(todoMapped, todoTagCursor.getLong(todoTagCursor.getColumnIndexOrThrow("todo_id")));
+                    long oldTagId = todoTagCursor.getLong(todoTagCursor.getColumnIndexOrThrow("tag_id"));
+
+                    // Same lookup as findMappedId, with 0 meaning no match.
+                    long newTagId = 0;
+                    // find
+                    for (Map.Entry<Long, Long> entry : tagMapped.entrySet()) {
+                        long key = entry.getKey();
+                        if (oldTagId == key) {
+                            newTagId = entry.getValue();
+                            break;
+                        }
+                    }
+
+                    if (newTodoId > 0 && newTagId > 0) {
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("todo_id", newTodoId);
+                        contentValues.put("tag_id", newTagId);
+
+                        todoTagsValues.add(contentValues);
+                    }
+                }
+
+                // save
+                if (!todoTagsValues.isEmpty()) {
+                    database.k("todo_tags", null, null);
+                    // copy back to table
+                    for (ContentValues values : todoTagsValues) {
+                        database.i0("todo_tags", 5, values);
+                    }
+                }
+            }
+
+            // last is deleted todo
+            List<ContentValues> deletedTodoListValues = new ArrayList<>();
+            Cursor deletedTodoCursor = database.e0("select * from deleted_todo");
+            if (deletedTodoCursor != null) {
+                while (deletedTodoCursor.moveToNext()) {
+                    // Only has_code and type are carried over, and no id from the maps is written
+                    // into this table.
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("has_code", deletedTodoCursor.getString(deletedTodoCursor.getColumnIndexOrThrow("has_code")));
+                    contentValues.put("type", deletedTodoCursor.getInt(deletedTodoCursor.getColumnIndexOrThrow("type")));
+
+                    deletedTodoListValues.add(contentValues);
+                }
+
+                if (!deletedTodoListValues.isEmpty()) {
+                    // delete
+                    database.k("deleted_todo", null, null);
+                    // copy back
+                    for (ContentValues values : deletedTodoListValues) {
+                        database.i0("deleted_todo", 5, values);
+                    }
+                }
+            }
+        }
+    }
+
+    public abstract TodoDao getTodoDao();
+
+    /**
+     * use to access the entities table
+     */
+    public abstract TagDao getTagDao();
+
+    /**
+     * use to access the entities table
+     */
+    public abstract DeletedTodoDao getDeletedTodoDao();
+
+}

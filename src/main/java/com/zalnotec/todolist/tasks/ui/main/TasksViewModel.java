@@ -1,0 +1,89 @@
+package com.zalnotec.todolist.tasks.ui.main;
+
+import d6.SkuListState;
+import d6.StateData;
+
+import f6.PreferenceHelper;
+
+import g4.BaseViewModel;
+
+import i4.LoadErrorConsumer;
+import i4.TasksLoadedConsumer;
+
+import java.util.List;
+
+import l7.FromCallableObservable;
+
+import s7.WorkerSchedulers;
+
+import app.todo.work.TaskMapper;
+import app.todo.work.TodoRepository;
+
+import x6.AndroidSchedulers;
+
+import todo.model.Tag;
+
+import y6.Disposable;
+
+import z3.TaskCache;
+import z3.TaskCacheCallable;
+
+public class TasksViewModel extends BaseViewModel {
+
+  public StateData<TaskListState> tasks = StateData.create();
+  public SkuListState<Tag> selectedTask = new SkuListState<Tag>();
+  public SkuListState<Void> reloadEvent = new SkuListState<Void>();
+  public SkuListState<Void> showAdEvent = new SkuListState<Void>();
+
+  /**
+   * Linear scan returning the first tag with a matching id, or null when none matches or the list
+   * is empty.
+   */
+  public final Tag findTaskById(List<Tag> tags, long id) {
+    for (Tag item : tags) {
+      if (item.getId() == id) {
+        return item;
+      }
+    }
+    return null;
+  }
+
+  public void loadTasks(boolean force, long selectedTagId) {
+    TodoRepository repository = this.repository;
+    // Created lazily on the first load and kept on the repository for later loads.
+    if (repository.taskCache == null) {
+      repository.taskCache = new TaskCache(repository.database);
+    }
+    // a forced reload drops the cached tasks
+    if (force) {
+      repository.taskCache.cachedTasks = null;
+    }
+    TaskCache cache = repository.taskCache;
+    // The callable and mapper run on the background scheduler, and results are delivered on the
+    // main thread. The subscription goes into the view model's disposables.
+    Disposable disposable = new FromCallableObservable<>(new TaskCacheCallable(cache)).map(new TaskMapper(repository)).subscribeOn(WorkerSchedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),LoadErrorConsumer.INSTANCE);
+    getDisposables().add(disposable);
+  }
+
+  public void onTaskCreated() {
+    // The count persists across launches; every third created task fires the ad event, at counts
+    // 3, 6 and 9.
+    int count = PreferenceHelper.get("prefCountCreateTask", 0, Integer.class);
+    count++;
+    if (count % 3 == 0) {
+      showAdEvent.call();
+    }
+    PreferenceHelper.put("prefCountCreateTask", count);
+  }
+
+  public static class TaskListState {
+    public List<Tag> tasks;
+    public int count;
+
+
+    public TaskListState(List<Tag> tasks, int count) {
+      this.tasks = tasks;
+      this.count = count;
+    }
+  }
+}

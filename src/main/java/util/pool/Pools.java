@@ -1,0 +1,102 @@
+package util.pool;
+
+import android.util.Log;
+
+public final class Pools {
+    /**
+     * The tag only controls verbose logging of newly created instances.
+     */
+    private static final String TAG = "FactoryPools";
+    public static final Resetter<Object> NO_OP_RESETTER =
+            new Resetter<Object>() {
+                @Override
+                public void reset(Object object) {
+                    // Do nothing.
+                }
+            };
+
+    /** An object whose pool state is marked when it is acquired from or released to a pool. */
+    public interface Poolable {
+        PoolState getPoolState();
+    }
+
+    /**
+     * Creates new instances for a pool.
+     *
+     * @param <T> The type of the instance that the pool will create.
+     */
+    public interface Factory<T> {
+
+        /** Creates a new instance. */
+        T create();
+    }
+
+    /**
+     * Resets objects before they are returned to the pool.
+     *
+     * @param <T> The type of the instance that the pool will be able to reset.
+     */
+    public interface Resetter<T> {
+
+        /** Resets the given instance before it is returned to the pool. */
+        void reset(T object);
+    }
+
+    /**
+     * Creates a pool of the given size that calls the given {@link Factory} to create new
+     * instances when no instances are available and does not reset released instances.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Poolable> n0.c_2<T> create(int size, Factory<T> factory) {
+        n0.c_2<T> pool = new n0.d_2<>(size);
+        // The double cast lets one shared no-op resetter serve every T, since its reset ignores
+        // the argument.
+        Resetter<T> resetter = (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
+        return new FactoryPool<>(pool, factory, resetter);
+    }
+
+    /**
+     * Wraps another pool. It creates an instance when that pool is empty and tracks the released
+     * flag of Poolable instances.
+     */
+    public static final class FactoryPool<T> implements n0.c_2<T> {
+        public final Factory<T> factory;
+        public final Resetter<T> resetter;
+        public final n0.c_2<T> pool;
+
+        public FactoryPool(
+                n0.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public T b() {
+            // A null result means the wrapped pool is empty.
+            T result = pool.b();
+            if (result == null) {
+                result = factory.create();
+                if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                    Log.v(TAG, "Created new " + result.getClass());
+                }
+            }
+            // getPoolState must return a PoolState.Tracker, or the cast throws ClassCastException.
+            if (result instanceof Poolable) {
+                ((PoolState.Tracker) ((Poolable) result).getPoolState()).released = false;
+            }
+            return result;
+        }
+
+        @Override
+        public boolean a(T instance) {
+            // The instance is marked released and reset even if the wrapped pool then refuses it.
+            // The caller gets that refusal through the return value.
+            if (instance instanceof Poolable) {
+                ((PoolState.Tracker) ((Poolable) instance).getPoolState()).released = true;
+            }
+            resetter.reset(instance);
+            return pool.a(instance);
+        }
+    }
+}
