@@ -7,10 +7,10 @@ import com.zalnotec.todolist.tasks.R;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.AppContext;
+import core.AppContext;
 import app.model.RepeatType;
 import app.model.WeekDay;
-import utils.ResourceUtils;
+import util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.task.b0_2;
-import app.task.e0_2;
+import app.task.BindArgs;
+import app.task.SharedStatement;
 import app.task.p_2;
 
 import k1.b_2;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class DeletedTodoRoomDao implements DeletedTodoDao {
     public final RoomDatabase database;
     public final p_2<DeletedRecord> insertionAdapter;
-    public final e0_2 clearStatement;
+    public final SharedStatement clearStatement;
 
     public DeletedTodoRoomDao(RoomDatabase db) {
         database = db;
@@ -53,9 +53,9 @@ public final class DeletedTodoRoomDao implements DeletedTodoDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        clearStatement = new e0_2(db) {
+        clearStatement = new SharedStatement(db) {
             @Override
-            public String c() {
+            public String createSql() {
                 return "delete from deleted_todo";
             }
         };
@@ -86,7 +86,7 @@ public final class DeletedTodoRoomDao implements DeletedTodoDao {
     public DeletedRecord findByHasCode(String hasCode) {
         // A null hasCode binds NULL, and has_code=NULL is never true in SQL, so the lookup then
         // returns null.
-        b0_2 query = b0_2.u("select * from deleted_todo where has_code=?", 1);
+        BindArgs query = BindArgs.obtain("select * from deleted_todo where has_code=?", 1);
         if (hasCode == null) {
             query.x0(1);
         } else {
@@ -120,7 +120,7 @@ public final class DeletedTodoRoomDao implements DeletedTodoDao {
     @Override
     public void clear() {
         database.b();
-        f_2 stmt = clearStatement.a();
+        f_2 stmt = clearStatement.acquire();
         database.a();
         database.g();
         try {
@@ -128,19 +128,19 @@ public final class DeletedTodoRoomDao implements DeletedTodoDao {
             database.l();
         } catch (Throwable e) {
             database.h();
-            clearStatement.d(stmt);
+            clearStatement.release(stmt);
             throw e;
         }
         database.h();
         // hand the shared statement back
-        if (stmt == clearStatement.c) {
-            clearStatement.a_5.set(false);
+        if (stmt == clearStatement.stmt) {
+            clearStatement.lock.set(false);
         }
     }
 
     @Override
     public List<DeletedRecord> getAll() {
-        b0_2 query = b0_2.u("select * from deleted_todo", 0);
+        BindArgs query = BindArgs.obtain("select * from deleted_todo", 0);
         database.b();
         Cursor cursor = c_2.b(database, query, false, null);
         ArrayList<DeletedRecord> list;

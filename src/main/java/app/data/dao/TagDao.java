@@ -2,13 +2,13 @@ package app.data.dao;
 
 import java.util.List;
 
-import w6.q_2;
+import io.reactivex.Single;
 
 import todo.model.Tag;
 
 public interface TagDao extends WriteDao<Tag> {
     Tag findByCreatedDate(long createdDate);
     Tag findByTitle(String title);
-    q_2<List<Tag>> observeAll();
+    Single<List<Tag>> observeAll();
     int countByTagId(long tagId);
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import app.task.b0_2;
+import app.task.BindArgs;
 import app.task.c0_2;
 import app.task.o_2;
 import app.task.p_2;
@@ -14,7 +14,7 @@ import k1.c_2;
 
 import l1.f_2;
 
-import w6.q_2;
+import io.reactivex.Single;
 
 import todo.model.Tag;
 
@@ -117,7 +117,7 @@ public final class TagRoomDao implements TagDao{
     @Override
     public Tag findByCreatedDate(long createdDate) {
         // Returns the first tag with exactly this created_date, or null.
-        b0_2 query = b0_2.u("select * from tags_manager where created_date=?", 1);
+        BindArgs query = BindArgs.obtain("select * from tags_manager where created_date=?", 1);
         query.S(1, createdDate);
         database.b();
         Tag tag = null;
@@ -145,7 +145,7 @@ public final class TagRoomDao implements TagDao{
     public Tag findByTitle(String title) {
         // LIKE makes the title a pattern, so % and _ act as wildcards and SQLite matches ASCII
         // letters case-insensitively; only the first match is returned.
-        b0_2 query = b0_2.u("select * from tags_manager where title LIKE ?", 1);
+        BindArgs query = BindArgs.obtain("select * from tags_manager where title LIKE ?", 1);
         if (title == null) {
             query.x0(1);
         } else {
@@ -175,7 +175,7 @@ public final class TagRoomDao implements TagDao{
 
     @Override
     public int countByTagId(long tagId) {
-        b0_2 query = b0_2.u("select count(id) from todo_tags where tag_id=?", 1);
+        BindArgs query = BindArgs.obtain("select count(id) from todo_tags where tag_id=?", 1);
         query.S(1, tagId);
         database.b();
         Cursor cursor = c_2.b(database, query, false, null);
@@ -202,10 +202,10 @@ public final class TagRoomDao implements TagDao{
     }
 
     @Override
-    public q_2<List<Tag>> observeAll() {
+    public Single<List<Tag>> observeAll() {
         // Newest ids first. The query is shared by every run of the callable, so it is released in
         // finalize, not after each call.
-        b0_2 query = b0_2.u("select * from tags_manager order by id desc", 0);
+        BindArgs query = BindArgs.obtain("select * from tags_manager order by id desc", 0);
         return c0_2.a(new Callable() {
             @Override
             public Object call() {

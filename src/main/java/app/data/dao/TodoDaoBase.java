@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.List;
 
-import w6.q_2;
+import io.reactivex.Single;
 
 import todo.model.CheckListItem;
 import todo.model.TodoBundle;
@@ -20,77 +20,76 @@ public abstract class TodoDaoBase {
         data.setCross(true);
         data.setCompleteTime(System.currentTimeMillis());
         data.setLastUpdateTime(System.currentTimeMillis());
-        updateContent(data);
+        updateTodo(data);
     }
 
-    public void deleteTodoItem(TodoBundle todo) {
+    public void deleteBundle(TodoBundle todo) {
         deleteByCreateTime(todo.getContent().getCreateTime());
-        deleteCheckListItemsByTodoId(todo.getContent().getId());
-        deleteTagItemsByTodoId(todo.getContent().getId());
+        deleteCheckListByTodoId(todo.getContent().getId());
+        deleteTagsByTodoId(todo.getContent().getId());
     }
 
     public abstract void deleteByCreateTime(long createTime);
 
-    public abstract void deleteTagItemsByTodoId(long todoId);
+    public abstract void deleteTagsByTodoId(long todoId);
 
-    public abstract void deleteCheckListItemsByTodoId(long todoId);
+    public abstract void deleteCheckListByTodoId(long todoId);
 
     public abstract List<TodoBundle> getAllTodos();
 
     public abstract int countTodos();
 
-    public abstract List<TodoBundle> getAllTodoItems();
+    public abstract List<TodoBundle> getUnscheduledTodos();
 
-    public abstract q_2<List<TodoBundle>> observeAllTodoItems();
+    public abstract Single<List<TodoBundle>> observeUnscheduledTodos();
 
-    public abstract q_2<List<TodoBundle>> observeUncompletedTodos();
+    public abstract Single<List<TodoBundle>> observeScheduledTodos();
 
-    public abstract q_2<List<TodoBundle>> observeCompletedTodos();
+    public abstract Single<List<TodoBundle>> observeCompletedTodos();
 
-    public abstract List<TodoBundle> getDeletedTodos();
+    public abstract List<TodoBundle> getCompletedTodosByTime();
 
-    public abstract q_2<List<TodoBundle>> observeTodosInRange(long fromTime, long toTime);
+    public abstract Single<List<TodoBundle>> observeTodosInRange(long fromTime, long toTime);
 
 
-    public abstract TodoBundle findTodoById(long id);
+    public abstract TodoBundle getTodoById(long id);
 
-    public abstract long insertTagItem(TodoTagLink tag);
+    public abstract long insertTag(TodoTagLink tag);
 
     /**
-     * The tag link takes the id returned by insertContent; the checklist uses the id held on the
-     * content object.
+     * The tag link and the checklist take the id returned by insertTodo.
      */
-    public long insertTodoItem(TodoBundle item) {
-        long contentId = insertContent(item.getContent());
+    public long insertBundle(TodoBundle item) {
+        long contentId = insertTodo(item.getContent());
         if (null != item.getTagItem()) {
             item.getTagItem().setTodoId(contentId);
             item.getTagItem().setTagCreatedDate(System.currentTimeMillis());
-            insertTagItem(item.getTagItem());
+            insertTag(item.getTagItem());
         }
-        deleteTagItemsByTodoId(item.getContent().getId());
+        deleteTagsByTodoId(item.getContent().getId());
         if (null != item.getCheckListItems()) {
             for (CheckListItem ci : item.getCheckListItems()) {
                 ci.setId(0);
-                ci.setTodoId(item.getContent().getId());
+                ci.setTodoId(contentId);
             }
             insertCheckListItems(item.getCheckListItems());
         }
         return contentId;
     }
 
-    public abstract long insertContent(Todo todo);
+    public abstract long insertTodo(Todo todo);
 
     public abstract void insertCheckListItems(List<CheckListItem> checkListItems);
 
-    public void updateTodoItem(TodoBundle item) {
+    public void updateBundle(TodoBundle item) {
         item.getContent().setLastUpdateTime(System.currentTimeMillis());
-        updateContent(item.getContent());
-        deleteCheckListItemsByTodoId(item.getContent().getId());
-        deleteTagItemsByTodoId(item.getContent().getId());
+        updateTodo(item.getContent());
+        deleteCheckListByTodoId(item.getContent().getId());
+        deleteTagsByTodoId(item.getContent().getId());
         if (null != item.getTagItem()) {
             item.getTagItem().setTodoId(item.getContent().getId());
             item.getTagItem().setTagCreatedDate(System.currentTimeMillis());
-            insertTagItem(item.getTagItem());
+            insertTag(item.getTagItem());
         }
         if (null != item.getCheckListItems()) {
             for (CheckListItem ci : item.getCheckListItems()) {
@@ -107,9 +106,9 @@ public abstract class TodoDaoBase {
     public void updateTodoContent(TodoBundle item) {
         Todo todo = item.getContent();
         todo.setLastUpdateTime(System.currentTimeMillis());
-        updateContent(todo);
+        updateTodo(todo);
     }
 
-    public abstract void updateContent(Todo todo);
+    public abstract void updateTodo(Todo todo);
 
 }

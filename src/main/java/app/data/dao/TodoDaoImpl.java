@@ -2,9 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.task.b0_2;
+import app.task.BindArgs;
 import app.task.c0_2;
-import app.task.e0_2;
+import app.task.SharedStatement;
 import app.task.o_2;
 import app.task.p_2;
 
@@ -18,7 +18,7 @@ import app.todo.work.JsonUtils;
 
 import converter.RepeatDataConverter;
 
-import w6.q_2;
+import io.reactivex.Single;
 
 import todo.model.CheckListItem;
 import todo.model.RepeatSettings;
@@ -32,9 +32,9 @@ public final class TodoDaoImpl extends TodoDaoBase {
     public final p_2<TodoTagLink> __insertionAdapterOfTodoTagLink;
     public final p_2<CheckListItem> __insertionAdapterOfCheckListItem;
     public final o_2<Todo> __updateAdapterOfTodo;
-    public final e0_2 __preparedStmtOfDeleteItemByCreateTime;
-    public final e0_2 __preparedStmtOfDeleteTagsByTodoId;
-    public final e0_2 __preparedStmtOfDeleteCheckListByTodoId;
+    public final SharedStatement __preparedStmtOfDeleteItemByCreateTime;
+    public final SharedStatement __preparedStmtOfDeleteTagsByTodoId;
+    public final SharedStatement __preparedStmtOfDeleteCheckListByTodoId;
 
     /**
      * All SQL used by this class is fixed here. Only the statements' bound values change from call
@@ -164,21 +164,21 @@ public final class TodoDaoImpl extends TodoDaoBase {
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteItemByCreateTime = new e0_2(database) {
+        this.__preparedStmtOfDeleteItemByCreateTime = new SharedStatement(database) {
             @Override
-            public String c() {
+            public String createSql() {
                 return "delete from todo_item where create_time=?";
             }
         };
-        this.__preparedStmtOfDeleteTagsByTodoId = new e0_2(database) {
+        this.__preparedStmtOfDeleteTagsByTodoId = new SharedStatement(database) {
             @Override
-            public String c() {
+            public String createSql() {
                 return "delete from todo_tags where todo_id=?";
             }
         };
-        this.__preparedStmtOfDeleteCheckListByTodoId = new e0_2(database) {
+        this.__preparedStmtOfDeleteCheckListByTodoId = new SharedStatement(database) {
             @Override
-            public String c() {
+            public String createSql() {
                 return "delete from todo_check_list where todo_id=?";
             }
         };
@@ -199,7 +199,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
             builder.append("SELECT `id`,`todo_id`,`title`,`order_time`,`is_cross` FROM `todo_check_list` WHERE `todo_id` IN (");
             int size = map.l();
             k1.d_2.a(builder, size);
-            b0_2 query = b0_2.u(builder.append(")").toString(), size + 0);
+            BindArgs query = BindArgs.obtain(builder.append(")").toString(), size + 0);
             // SQL parameters are numbered from 1, so key i of map is bound as parameter i + 1.
             int argIndex = 1;
             for (int i = 0; i < map.l(); i++) {
@@ -274,7 +274,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
             builder.append("SELECT `id`,`tag_id`,`tag_created_date`,`todo_id` FROM `todo_tags` WHERE `todo_id` IN (");
             int size = map.l();
             k1.d_2.a(builder, size);
-            b0_2 query = b0_2.u(builder.append(")").toString(), size + 0);
+            BindArgs query = BindArgs.obtain(builder.append(")").toString(), size + 0);
             int argIndex = 1;
             for (int i = 0; i < map.l(); i++) {
                 query.S(argIndex, map.h(i));
@@ -294,10 +294,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
                     if (!cursor.isNull(keyIndex)) {
                         long todoId = cursor.getLong(keyIndex);
                         // Only keys already present in the map are filled.
-                        if (map.c) {
-                            map.d();
-                        }
-                        if (t.d_2.b(map.d, map.g, todoId) >= 0) {
+                        if (map.containsKey(todoId)) {
                             TodoTagLink todoTagLink = new TodoTagLink();
                             todoTagLink.setId(cursor.getLong(idIndex));
                             todoTagLink.setTagId(cursor.getLong(tagIdIndex));
@@ -343,14 +340,14 @@ public final class TodoDaoImpl extends TodoDaoBase {
     }
 
     @Override
-    public void addBundle(final TodoBundle todoBundle) {
+    public void markCompleted(final TodoBundle todoBundle) {
         // The base-class work runs between these __db calls. __db.h() runs in finally even when
-        // super.addBundle throws.
+        // super.markCompleted throws.
         this.__db.a();
         this.__db.g();
         try {
-            super.addBundle(todoBundle);
-            // __db.l() is reached only when super.addBundle returns normally. A failure skips it
+            super.markCompleted(todoBundle);
+            // __db.l() is reached only when super.markCompleted returns normally. A failure skips it
             // and goes straight to the finally block.
             this.__db.l();
         } finally {
@@ -360,7 +357,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
 
     @Override
     public void deleteBundle(final TodoBundle todoBundle) {
-        // Same wrapping as addBundle. __db.l() runs only if super.deleteBundle returns normally,
+        // Same wrapping as markCompleted. __db.l() runs only if super.deleteBundle returns normally,
         // and __db.h() always runs.
         this.__db.a();
         this.__db.g();
@@ -377,7 +374,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
         // The shared statement is bound before the __db calls. The finally block below runs its
         // hand-back even if the delete throws.
         this.__db.b();
-        l1.f_2 statement = this.__preparedStmtOfDeleteItemByCreateTime.a();
+        l1.f_2 statement = this.__preparedStmtOfDeleteItemByCreateTime.acquire();
         statement.S(1, createTime);
         this.__db.a();
         this.__db.g();
@@ -387,9 +384,9 @@ public final class TodoDaoImpl extends TodoDaoBase {
         } finally {
             this.__db.h();
             // Hand the shared statement back for reuse.
-            e0_2 sharedStatement = this.__preparedStmtOfDeleteItemByCreateTime;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_5.set(false);
+            SharedStatement sharedStatement = this.__preparedStmtOfDeleteItemByCreateTime;
+            if (statement == sharedStatement.stmt) {
+                sharedStatement.lock.set(false);
             }
         }
     }
@@ -397,7 +394,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
     @Override
     public void deleteCheckListByTodoId(long todoId) {
         this.__db.b();
-        l1.f_2 statement = this.__preparedStmtOfDeleteCheckListByTodoId.a();
+        l1.f_2 statement = this.__preparedStmtOfDeleteCheckListByTodoId.acquire();
         statement.S(1, todoId);
         this.__db.a();
         this.__db.g();
@@ -408,9 +405,9 @@ public final class TodoDaoImpl extends TodoDaoBase {
             this.__db.h();
             // This runs in finally so the shared delete statement is handed back even when the
             // delete throws.
-            e0_2 sharedStatement = this.__preparedStmtOfDeleteCheckListByTodoId;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_5.set(false);
+            SharedStatement sharedStatement = this.__preparedStmtOfDeleteCheckListByTodoId;
+            if (statement == sharedStatement.stmt) {
+                sharedStatement.lock.set(false);
             }
         }
     }
@@ -418,7 +415,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
     @Override
     public void deleteTagsByTodoId(long todoId) {
         this.__db.b();
-        l1.f_2 statement = this.__preparedStmtOfDeleteTagsByTodoId.a();
+        l1.f_2 statement = this.__preparedStmtOfDeleteTagsByTodoId.acquire();
         statement.S(1, todoId);
         this.__db.a();
         this.__db.g();
@@ -429,16 +426,16 @@ public final class TodoDaoImpl extends TodoDaoBase {
             this.__db.h();
             // This runs in finally so the shared delete statement is handed back even when the
             // delete throws.
-            e0_2 sharedStatement = this.__preparedStmtOfDeleteTagsByTodoId;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_5.set(false);
+            SharedStatement sharedStatement = this.__preparedStmtOfDeleteTagsByTodoId;
+            if (statement == sharedStatement.stmt) {
+                sharedStatement.lock.set(false);
             }
         }
     }
 
     @Override
     public List<TodoBundle> getCompletedTodosByTime() {
-        b0_2 query = b0_2.u("select * from todo_item where is_cross = 1 order by time asc", 0);
+        BindArgs query = BindArgs.obtain("select * from todo_item where is_cross = 1 order by time asc", 0);
         this.__db.b();
         Cursor cursor = k1.c_2.b(this.__db, query, true, null);
         ArrayList<TodoBundle> list;
@@ -515,7 +512,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
     public int countTodos() {
         int count = 0;
         // count(id) skips rows whose id is NULL.
-        b0_2 query = b0_2.u("select count(id) from todo_item", 0);
+        BindArgs query = BindArgs.obtain("select count(id) from todo_item", 0);
         this.__db.b();
         Cursor cursor = k1.c_2.b(this.__db, query, false, null);
         try {
@@ -532,7 +529,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
 
     @Override
     public List<TodoBundle> getAllTodos() {
-        b0_2 query = b0_2.u("select * from todo_item", 0);
+        BindArgs query = BindArgs.obtain("select * from todo_item", 0);
         this.__db.b();
         Cursor cursor = k1.c_2.b(this.__db, query, true, null);
         ArrayList<TodoBundle> list;
@@ -598,8 +595,8 @@ public final class TodoDaoImpl extends TodoDaoBase {
     }
 
     @Override
-    public q_2<List<TodoBundle>> observeCompletedTodos() {
-        final b0_2 query = b0_2.u("select * from todo_item where is_cross = 1 order by completeTime desc", 0);
+    public Single<List<TodoBundle>> observeCompletedTodos() {
+        final BindArgs query = BindArgs.obtain("select * from todo_item where is_cross = 1 order by completeTime desc", 0);
         return c0_2.a(new Callable<List<TodoBundle>>() {
             @Override
             public void finalize() {
@@ -678,8 +675,8 @@ public final class TodoDaoImpl extends TodoDaoBase {
     }
 
     @Override
-    public q_2<List<TodoBundle>> observeScheduledTodos() {
-        final b0_2 query = b0_2.u("select * from todo_item where time > 0 and is_cross = 0 order by time asc", 0);
+    public Single<List<TodoBundle>> observeScheduledTodos() {
+        final BindArgs query = BindArgs.obtain("select * from todo_item where time > 0 and is_cross = 0 order by time asc", 0);
         return c0_2.a(new Callable<List<TodoBundle>>() {
             @Override
             public void finalize() {
@@ -756,8 +753,8 @@ public final class TodoDaoImpl extends TodoDaoBase {
     }
 
     @Override
-    public q_2<List<TodoBundle>> observeUnscheduledTodos() {
-        final b0_2 query = b0_2.u("select * from todo_item where time = 0 and is_cross = 0 order by id desc", 0);
+    public Single<List<TodoBundle>> observeUnscheduledTodos() {
+        final BindArgs query = BindArgs.obtain("select * from todo_item where time = 0 and is_cross = 0 order by id desc", 0);
         return c0_2.a(new Callable<List<TodoBundle>>() {
             @Override
             public void finalize() {
@@ -837,7 +834,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
     public List<TodoBundle> getUnscheduledTodos() {
         // This uses the same filter as observeUnscheduledTodos (is_cross = 0 and time = 0) but
         // orders by create_time, newest first.
-        b0_2 query = b0_2.u("select * from todo_item where is_cross = 0 and time = 0 order by create_time desc", 0);
+        BindArgs query = BindArgs.obtain("select * from todo_item where is_cross = 0 and time = 0 order by create_time desc", 0);
         this.__db.b();
         Cursor cursor = k1.c_2.b(this.__db, query, true, null);
         ArrayList<TodoBundle> list;
@@ -903,8 +900,8 @@ public final class TodoDaoImpl extends TodoDaoBase {
     }
 
     @Override
-    public q_2<List<TodoBundle>> observeTodosInRange(long startTime, long endTime) {
-        final b0_2 query = b0_2.u("select * from todo_item where time>=? and time<=? order by time desc", 2);
+    public Single<List<TodoBundle>> observeTodosInRange(long startTime, long endTime) {
+        final BindArgs query = BindArgs.obtain("select * from todo_item where time>=? and time<=? order by time desc", 2);
         // The bounds are bound once, here. Every later call() of the returned Callable uses the
         // same startTime and endTime.
         query.S(1, startTime);
@@ -986,7 +983,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
 
     @Override
     public TodoBundle getTodoById(long id) {
-        b0_2 query = b0_2.u("select * from todo_item where id=?", 1);
+        BindArgs query = BindArgs.obtain("select * from todo_item where id=?", 1);
         query.S(1, id);
         this.__db.b();
         Cursor cursor = k1.c_2.b(this.__db, query, true, null);
@@ -1070,7 +1067,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
 
     @Override
     public long insertBundle(final TodoBundle todoBundle) {
-        // Same wrapping as addBundle. The value from super.insertBundle is returned only after
+        // Same wrapping as markCompleted. The value from super.insertBundle is returned only after
         // __db.l() has run.
         this.__db.a();
         this.__db.g();
@@ -1125,12 +1122,12 @@ public final class TodoDaoImpl extends TodoDaoBase {
     }
 
     @Override
-    public void saveBundle(final TodoBundle todoBundle) {
-        // Same wrapping as addBundle, around super.saveBundle.
+    public void updateTodoContent(final TodoBundle todoBundle) {
+        // Same wrapping as markCompleted, around super.updateTodoContent.
         this.__db.a();
         this.__db.g();
         try {
-            super.saveBundle(todoBundle);
+            super.updateTodoContent(todoBundle);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -1139,7 +1136,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
 
     @Override
     public void updateBundle(final TodoBundle todoBundle) {
-        // Same wrapping as addBundle, around super.updateBundle.
+        // Same wrapping as markCompleted, around super.updateBundle.
         this.__db.a();
         this.__db.g();
         try {

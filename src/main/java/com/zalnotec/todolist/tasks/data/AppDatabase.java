@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.data.dao.DeletedTodoDao;
 import app.data.dao.TagDao;
-import app.data.dao.TodoDao;
+import app.data.dao.TodoDaoBase;
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -161,6 +161,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("todo_id", newTodoId);
                         contentValues.put("tag_id", newTagId);
+                        contentValues.put("tag_created_date", todoTagCursor.getLong(todoTagCursor.getColumnIndexOrThrow("tag_created_date")));
 
                         todoTagsValues.add(contentValues);
                     }
@@ -202,7 +203,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     }
 
-    public abstract TodoDao getTodoDao();
+    public abstract TodoDaoBase getTodoDao();
 
     /**
      * use to access the entities table
