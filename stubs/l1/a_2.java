@@ -53,4 +53,22 @@ public class a_2 {
     public f_2 t(String sql) {
         return new f_2(db.compileStatement(sql));
     }
+
+    /** execSQL(String, Object[]) */
+    public void U(String sql, Object[] bindArgs) {
+        db.execSQL(sql, bindArgs);
+    }
+
+    /**
+     * H0 and R0: two no-arg members called only by Room's own merged lambdas (ErrorConverter and
+     * ResultConverter kind 0), which nothing in the app reaches; which query they were is not
+     * visible in the code, so they are not supported.
+     */
+    public Object H0() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object R0() {
+        throw new UnsupportedOperationException();
+    }
 }
