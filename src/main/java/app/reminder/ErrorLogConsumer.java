@@ -1,10 +1,8 @@
 package app.reminder;
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import io.reactivex.functions.Consumer;
 
-import rx.ResultConsumer;
-
-public final class ErrorLogConsumer implements ResultConsumer {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer LOG_ERROR = new ErrorLogConsumer(0);
     public static final ErrorLogConsumer LOG_ERROR_ALT = new ErrorLogConsumer(1);
     public static final ErrorLogConsumer LOG_ERROR_EXTRA = new ErrorLogConsumer(2);
@@ -17,13 +15,11 @@ public final class ErrorLogConsumer implements ResultConsumer {
 
     @Override
     public final void accept(Object o) {
-        // Kinds 0 to 2 expect a Throwable and only print it; any other kind expects a Boolean, and
-        // another type throws ClassCastException.
+        // Kinds 0 to 2 expect a Throwable and only print it.
         switch (kind) {
             case 0: ((Throwable) o).printStackTrace(); break;
             case 1: ((Throwable) o).printStackTrace(); break;
             case 2: ((Throwable) o).printStackTrace(); break;
-            default: InAppMessageStreamManager.y((Boolean) o); break;
         }
     }
 }

@@ -15,15 +15,13 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.todo.work.JsonUtils;
-import completable.ActionCompletable;
+import io.reactivex.Completable;
 import core.AppContext;
-import date.DateFormatter;
-import helpers.ListUtils;
-import mainthread.MainSchedulers;
-import observers.BlockingObserver;
+import util.DateFormatter;
+import util.ListUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import prefs.PreferenceHelper;
-import reactive.CompletableTask;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import todo.model.RepeatSettings;
 import todo.model.RequestIdBody;
 import todo.model.TodoBundle;
@@ -42,9 +40,9 @@ public class ReminderManager {
     public static void resetAllReminders() {
         if (PreferenceHelper.get("prefReminder", true, Boolean.class)) {
             ListUtils.enableReceiver(AppContext.context, ReminderReceiver.class);
-            new ActionCompletable(ReminderTaskFunction.SOURCE_WRAPPER)
-                    .subscribeOn(IoScheduler.instance)
-                    .observeOn(MainSchedulers.mainThread())
+            Completable.fromAction(ReminderTaskFunction.SOURCE_WRAPPER)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         } else {
             // "{}" is parsed when the key is absent; the null checks cover a body or id list that
@@ -210,10 +208,8 @@ public class ReminderManager {
 
         bundle.getContent().getRepeatData().setReminderTime(calendar.getTimeInMillis());
         // The rolled time is saved, and the call blocks until the update completes.
-        CompletableTask updateTask = App.appComponent.updateTask(bundle, prepareForNextDay);
-        BlockingObserver observer = new BlockingObserver<>();
-        updateTask.subscribe(observer);
-        observer.await();
+        Completable updateTask = App.appComponent.scheduleReminder(bundle, prepareForNextDay);
+        updateTask.blockingAwait();
     }
 
     /**

@@ -7,25 +7,24 @@ import android.util.Pair;
 
 import com.zalnotec.todolist.tasks.App;
 import com.zalnotec.todolist.tasks.data.ui.MineUI$Task;
-import com.google.firebase.database.collection.ImmutableSortedMap;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import core.AppContext;
-import date.DateFormatter;
-import flowable.IterableFlow;
-import helpers.ListUtils;
-import rx.RunAction;
-import rx.ValueMapper;
+import util.DateFormatter;
+import io.reactivex.Flowable;
+import util.ListUtils;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 import todo.model.TaskGroups;
 import todo.model.TodoBundle;
 
 /**
- * kind selects what apply does; run and translate ignore it.
+ * kind selects what apply does; run ignores it.
  */
-public final class ReminderTaskFunction implements ValueMapper, RunAction, ImmutableSortedMap.Builder.KeyTranslator {
+public final class ReminderTaskFunction implements Function, Action {
     public static final ReminderTaskFunction SOURCE_WRAPPER = new ReminderTaskFunction(0);
     public static final ReminderTaskFunction TASK_MAPPER = new ReminderTaskFunction(1);
     public static final ReminderTaskFunction FLOWABLE_WRAPPER = new ReminderTaskFunction(2);
@@ -51,7 +50,7 @@ public final class ReminderTaskFunction implements ValueMapper, RunAction, Immut
                 List list = (List) o;
                 // A null list fails here with "source is null" instead of later inside the flow.
                 Objects.requireNonNull(list, "source is null");
-                return new IterableFlow<>(list);
+                return Flowable.fromIterable(list);
             }
         }
     }
@@ -62,7 +61,7 @@ public final class ReminderTaskFunction implements ValueMapper, RunAction, Immut
         Pair<Long, Long> timeMillis = DateFormatter.getTodayRange();
         // blockingGet blocks the calling thread until the groups for today's range are loaded.
         TaskGroups taskGroups =
-                (TaskGroups) App.appComponent.loadTaskGroups(timeMillis.first, timeMillis.second).blockingGet();
+                (TaskGroups) App.appComponent.getStatsBetween(timeMillis.first, timeMillis.second).blockingGet();
 
         AlarmManager alarmManager = (AlarmManager) AppContext.context.getSystemService(Context.ALARM_SERVICE);
         // Collects the id of every alarm actually set; the saved list replaces the stored one, so
@@ -89,10 +88,5 @@ public final class ReminderTaskFunction implements ValueMapper, RunAction, Immut
             }
         }
         ReminderManager.saveRequestIds(requestIds);
-    }
-
-    @Override
-    public Object translate(Object obj) {
-        return ImmutableSortedMap.Builder.a(obj);
     }
 }

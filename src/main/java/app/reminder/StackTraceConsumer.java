@@ -1,8 +1,8 @@
 package app.reminder;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class StackTraceConsumer implements ResultConsumer {
+public final class StackTraceConsumer implements Consumer {
     public static final StackTraceConsumer LOG_FIRST = new StackTraceConsumer(0);
     public static final StackTraceConsumer LOG_SECOND = new StackTraceConsumer(1);
     public static final StackTraceConsumer LOG_THIRD = new StackTraceConsumer(2);

@@ -15,8 +15,8 @@ import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.listener.CreateTaskReceiver;
 import com.zalnotec.todolist.tasks.listener.ReminderReceiver;
 
-import notify.NotificationBuilder;
-import notify.NotificationManagerWrapper;
+import notification.NotificationBuilder;
+import notification.NotificationCanceller;
 
 import todo.model.ThemeColors;
 import todo.model.TodoBundle;
@@ -57,7 +57,7 @@ public class TaskNotificationHelper {
         // does nothing.
         int id = PreferenceHelper.get("prefIdNotification", 0, Integer.class);
         if (id > 0) {
-            new NotificationManagerWrapper(AppContext.context).cancel(id);
+            new NotificationCanceller(AppContext.context).cancel(id);
             PreferenceHelper.put("prefIdNotification", 0);
         }
     }

@@ -11,7 +11,7 @@ import com.zalnotec.todolist.tasks.listener.UpdateWidgetReceiver;
 import java.util.Calendar;
 
 import core.AppContext;
-import helpers.ListUtils;
+import util.ListUtils;
 import prefs.PreferenceHelper;
 import util.IdUtils;
 

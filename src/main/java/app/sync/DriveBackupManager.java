@@ -15,7 +15,7 @@ import com.google.api.services.drive.model.FileList;
 
 import core.AppContext;
 import util.ListUtils;
-import disposables.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ import java.util.Collections;
 public class DriveBackupManager {
     public static DriveBackupManager instance;
     public DriveReadyListener listener;
-    public DisposableSet disposables = new DisposableSet();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Drive drive;
 
     public DriveBackupManager(Drive drive) {

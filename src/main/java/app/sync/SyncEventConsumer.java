@@ -6,10 +6,10 @@ import com.zalnotec.todolist.tasks.ui.dialog.PickTagDialog;
 
 import app.task.callback.TaskViewModel;
 import app.ui.callbacks.CallbackAdapter;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import zenrelia.PickTagItemClickListener;
 import adapters.SelectableAdapter;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * and how obj is read: 0 is a sync error, 1 is a tag list for PickTagDialog, and anything else is
  * a finished save.
  */
-public final class SyncEventConsumer implements ResultConsumer {
+public final class SyncEventConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class SyncEventConsumer implements ResultConsumer {
         this.target = taskViewModel;
     }
 
-    @Override // functions.ResultConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             // obj is the sync's Throwable. The listener may be null, as it is for auto sync.

@@ -5,27 +5,25 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import support.RxExceptions;
+import io.reactivex.exceptions.Exceptions;
 import prefs.PreferenceHelper;
-import observers.CallbackObserver;
-import operators.Observable;
-import operators.ObserveOnSingle;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import core.AppContext;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import todo.model.CheckListItem;
 import todo.model.Todo;
 import todo.model.TodoBundle;
 import todo.model.TodoTagLink;
-import reactive.Single;
-import reactive.WorkScheduler;
-import mainthread.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs SyncTask on IoScheduler and delivers its result on the main thread. syncDisposable holds
+ * Runs SyncTask on the IO scheduler and delivers its result on the main thread. syncDisposable holds
  * the running sync.
  */
 public class SyncManager {
@@ -58,21 +56,21 @@ public class SyncManager {
         }
         Log.e("Sync", ".......... starting");
         SyncTask task = SyncTask.INSTANCE;
-        Single single = new Observable<>(task).subscribeOn(IoScheduler.instance);
-        WorkScheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single single = Single.fromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // Both consumers wrap the same listener as kind 0. Success goes to SyncOutcomeConsumer and
         // an error goes to SyncEventConsumer.
         SyncOutcomeConsumer onSuccess = new SyncOutcomeConsumer(listener);
         SyncEventConsumer onError = new SyncEventConsumer(listener);
-        CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         try {
             // Follows the RxJava subscribe rule: an NPE is rethrown as is, fatal errors are
             // rethrown, and anything else is wrapped in an NPE that keeps the cause.
-            single.subscribeActual(new ObserveOnSingle.ObserveOnObserver<>(observer, mainScheduler));
+            single.observeOn(mainScheduler).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            RxExceptions.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
@@ -160,5 +158,7 @@ public class SyncManager {
     }
 
     public interface SyncListener {
+        /** Called on the main thread when a sync asked for by this listener ends. */
+        void handleSaveResult(boolean success);
     }
 }

@@ -3,32 +3,25 @@ package app.sync;
 import android.util.Log;
 
 import com.zalnotec.todolist.tasks.R;
-import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 
 import app.model.TaskStatus;
 import app.reminder.ReminderManager;
 import app.task.callback.TaskViewModel;
 import app.ui.callbacks.CallbackAdapter;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import prefs.PreferenceHelper;
 import ui.detail.DetailTaskViewModel;
 import mine.MineViewModel;
-import state.SyncStatus;
+import chart.ChartData;
 
 import java.util.List;
 
 /**
- * kind picks both the target type and what obj holds. Kinds 0 to 3 match the constructors; any
- * other value takes the CampaignCacheClient path.
+ * kind picks both the target type and what obj holds. Kinds 0 to 3 match the constructors.
  */
-public final class SyncOutcomeConsumer implements ResultConsumer {
+public final class SyncOutcomeConsumer implements Consumer {
     public final int kind;
     public final Object target;
-
-    public SyncOutcomeConsumer(CampaignCacheClient campaignCacheClient) {
-        this.kind = 4;
-        this.target = campaignCacheClient;
-    }
 
     public SyncOutcomeConsumer(SyncManager.SyncListener syncListener) {
         this.kind = 0;
@@ -50,7 +43,7 @@ public final class SyncOutcomeConsumer implements ResultConsumer {
         this.target = taskViewModel;
     }
 
-    @Override // functions.ResultConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
         // Receives SyncTask's result: the config time, or -1 when nothing needed syncing or the
@@ -84,7 +77,7 @@ public final class SyncOutcomeConsumer implements ResultConsumer {
             th.printStackTrace();
         } else if (i == 2) {
             MineViewModel mineViewModel = (MineViewModel) this.target;
-            SyncStatus syncStatus = (SyncStatus) obj;
+            ChartData syncStatus = (ChartData) obj;
             mineViewModel.syncStatus.i(syncStatus);
             mineViewModel.updateStatus(TaskStatus.PENDING);
         } else if (i == 3) {
@@ -92,8 +85,6 @@ public final class SyncOutcomeConsumer implements ResultConsumer {
             List list = (List) obj;
             taskViewModel.tasks.i(list);
             taskViewModel.messageRes.m(R.string.success);
-        } else {
-            CampaignCacheClient.e((CampaignCacheClient) this.target, (Throwable) obj);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class SyncTask implements Callable {
             }
             backupData = new BackupData();
         }
-        BackupData c = App.appComponent.getBackupData();
+        BackupData c = App.appComponent.loadAllData();
         List<DeletedRecord> deletedNotes = backupData.getDeletedNotes();
         if (!ListUtils.isEmpty(deletedNotes) && !ListUtils.isEmpty(c.getTaskData())) {
             List<TodoBundle> taskData = c.getTaskData();
@@ -84,7 +84,7 @@ public final class SyncTask implements Callable {
             TodoRepository repository = App.appComponent;
             Objects.requireNonNull(repository);
             for (TodoBundle removedTodo : arrayList) {
-                repository.database.todoDao().delete(removedTodo);
+                repository.database.getTodoDao().deleteBundle(removedTodo);
             }
             List<Tag> tags = c.getTags();
             ArrayList<Tag> arrayList2 = new ArrayList<>();
@@ -99,7 +99,7 @@ public final class SyncTask implements Callable {
             TodoRepository tagRepository = App.appComponent;
             Objects.requireNonNull(tagRepository);
             for (Tag removedTag : arrayList2) {
-                tagRepository.database.tagDao().delete(removedTag);
+                tagRepository.database.getTagDao().delete(removedTag);
             }
         }
         // A remote tag matches a local one by equal createdDate or by title ignoring case.
@@ -128,14 +128,14 @@ public final class SyncTask implements Callable {
                     newTag.setTitle(title);
                     newTag.setCreatedDate(System.currentTimeMillis());
                     newTag.setLastUpdated(System.currentTimeMillis());
-                    repository.database.tagDao().save(newTag);
+                    repository.database.getTagDao().insert(newTag);
                 } else if (tag3.getLastUpdated() < tag2.getLastUpdated()) {
                     tag3.setTitle(tag2.getTitle());
                     tag3.setLastUpdated(System.currentTimeMillis());
                     TodoRepository repository = App.appComponent;
                     Objects.requireNonNull(repository);
                     tag3.setLastUpdated(System.currentTimeMillis());
-                    repository.database.tagDao().save(tag3);
+                    repository.database.getTagDao().insert(tag3);
                 }
             }
         }
@@ -145,7 +145,7 @@ public final class SyncTask implements Callable {
                     if (todoBundle2.getTagItem() != null) {
                         TodoRepository repository = App.appComponent;
                         long tagCreatedDate = todoBundle2.getTagItem().getTagCreatedDate();
-                        Tag tag4 = repository.database.tagDao().findByCreatedDate(tagCreatedDate);
+                        Tag tag4 = repository.database.getTagDao().findByCreatedDate(tagCreatedDate);
                         if (tag4 != null) {
                             todoBundle2.getTagItem().setTagId(tag4.getId());
                         }
@@ -168,16 +168,16 @@ public final class SyncTask implements Callable {
                         if (todoBundle3.getContent().getLastUpdateTime() < todoBundle2.getContent().getLastUpdateTime()) {
                             TodoRepository repository = App.appComponent;
                             TodoBundle merged = SyncManager.cloneKeepingId(todoBundle2, todoBundle3);
-                            repository.database.todoDao().update(merged);
+                            repository.database.getTodoDao().updateBundle(merged);
                         }
                     } else {
                         TodoRepository repository = App.appComponent;
                         String createTime = String.valueOf(todoBundle2.getContent().getCreateTime());
                         // Todos deleted on this device are not brought back
-                        if (repository.database.deletedRecordDao().findByHasCode(createTime) == null) {
+                        if (repository.database.getDeletedTodoDao().findByHasCode(createTime) == null) {
                             TodoRepository insertRepository = App.appComponent;
                             TodoBundle created = SyncManager.cloneAsNew(todoBundle2);
-                            insertRepository.database.todoDao().insert(created);
+                            insertRepository.database.getTodoDao().insertBundle(created);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public final class SyncTask implements Callable {
         }
         try {
             // Reads local data again so the upload contains the merged result.
-            BackupData c2 = App.appComponent.getBackupData();
+            BackupData c2 = App.appComponent.loadAllData();
             String b = Json.instance.toJson(c2);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(b.getBytes(StandardCharsets.UTF_8));
             File findFile = DriveBackupManager.instance.findFile("TodoDB.json", "");
@@ -199,7 +199,7 @@ public final class SyncTask implements Callable {
             File uploadFile = DriveBackupManager.instance.uploadFile(byteArrayInputStream, "TodoDB.json", "", "");
             // Runs only after the upload succeeds; on failure the local deletion records stay for
             // the next sync.
-            App.appComponent.database.deletedRecordDao().clear();
+            App.appComponent.database.getDeletedTodoDao().clear();
             Log.e("Syc........", "OnUpdate data" + uploadFile);
         } catch (Exception e4) {
             e4.printStackTrace();

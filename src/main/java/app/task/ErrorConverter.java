@@ -1,11 +1,8 @@
 package app.task;
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-
-public final class ErrorConverter implements o.a_2, b7.c_2 {
+public final class ErrorConverter implements androidx.arch.core.util.Function {
     /**
-     * The shared instance uses kind 1, so its apply expects a Throwable; kind 0 expects an l1.a_2
-     * instead.
+     * The shared instance uses kind 1, for which apply returns null; kind 0 expects an l1.a_2.
      */
     public static final ErrorConverter INSTANCE = new ErrorConverter(1);
     public final int kind;
@@ -19,7 +16,7 @@ public final class ErrorConverter implements o.a_2, b7.c_2 {
             case 0:
                 return ((l1.a_2) obj).H0();
             default:
-                return InAppMessageStreamManager.F((Throwable) obj);
+                return null;
         }
     }
 }

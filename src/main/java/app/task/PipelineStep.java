@@ -11,7 +11,7 @@ import todo.model.TodoBundle;
 /**
  * A stateless step shared through the constants below; kind chooses what apply does.
  */
-public final class PipelineStep implements o.a_2, b7.a_2, b7.c_2 {
+public final class PipelineStep implements androidx.arch.core.util.Function, io.reactivex.functions.Action, io.reactivex.functions.Function {
     public static final PipelineStep RESET_STEP = new PipelineStep(0);
     public static final PipelineStep DATES_STEP = new PipelineStep(1);
     public static final PipelineStep SYNC_STEP = new PipelineStep(2);
@@ -33,7 +33,7 @@ public final class PipelineStep implements o.a_2, b7.a_2, b7.c_2 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     TodoBundle todoBundle = (TodoBundle) it.next();
-                    Calendar calendar = util.DateUtils.toCalendar(todoBundle.getContent().getTime());
+                    Calendar calendar = util.DateFormatter.toCalendar(todoBundle.getContent().getTime());
                     if (calendar != null) {
                         hashSet.add(calendar.getTime());
                     }
@@ -45,6 +45,6 @@ public final class PipelineStep implements o.a_2, b7.a_2, b7.c_2 {
     @Override
     public final void run() {
         // Posts a TaskSavedEvent whatever the kind.
-        bus.EventDispatcher.post(new event.TaskSavedEvent());
+        bus.EventBus.post(new events.TaskSavedEvent());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import chart.ChartEntry;
-import v4.ThemeUtils;
+import util.ListUtils;
 
 public final class ColoredItemHelper {
 
@@ -16,6 +16,6 @@ public final class ColoredItemHelper {
         // If resolving the color throws, the entry has already been added and the two lists fall
         // out of step.
         items.add(item);
-        colors.add(Integer.valueOf(ThemeUtils.resolveColor(context, colorRes)));
+        colors.add(Integer.valueOf(ListUtils.getAttrColor(context, colorRes)));
     }
 }

@@ -3,36 +3,26 @@ package app.todo.work;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.main.feature.mine.MineFragment;
 import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers;
-import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
 
-import java.util.concurrent.CountDownLatch;
-
-import app.bus.EventBus;
-import app.core.AppContext;
-import app.events.TaskSavedEvent;
+import bus.EventBus;
+import core.AppContext;
+import events.TaskSavedEvent;
 import app.reminder.ReminderManager;
 import app.reminder.WidgetRefresher;
 import app.sync.DriveBackupManager;
 import app.sync.SyncManager;
 import app.ui.callbacks.TaskListViewModel;
-import rx.FlowEmitter;
-import rx.functions.RxAction;
+import io.reactivex.functions.Action;
 import todo.model.TodoBundle;
 import calendar.CalendarViewModel;
 import ui.state.LoadingState;
-import ui.util.Toasts;
+import toast.Toasts;
 
 /**
  * Shared callback; the constructor used sets {@code kind}, which picks the work done.
  */
-public final class FlowAction implements RxAction, OnFailureListener, DriveBackupManager.DriveReadyListener, SynchronizationGuard.CriticalSection, Continuation, ProgramaticContextualTriggers.Listener {
+public final class FlowAction implements Action, OnFailureListener, DriveBackupManager.DriveReadyListener {
     /**
      * Kind decides which interface method may be called. Each method casts the receiver to its own
      * type.
@@ -50,19 +40,9 @@ public final class FlowAction implements RxAction, OnFailureListener, DriveBacku
         receiver = activity;
     }
 
-    public FlowAction(WorkInitializer workInitializer) {
-        kind = 6;
-        receiver = workInitializer;
-    }
-
     public FlowAction(TaskListViewModel viewModel) {
         kind = 1;
         receiver = viewModel;
-    }
-
-    public FlowAction(CountDownLatch latch) {
-        kind = 7;
-        receiver = latch;
     }
 
     public FlowAction(CalendarViewModel viewModel) {
@@ -73,11 +53,6 @@ public final class FlowAction implements RxAction, OnFailureListener, DriveBacku
     public FlowAction(LoadingState state) {
         kind = 5;
         receiver = state;
-    }
-
-    public FlowAction(FlowEmitter emitter) {
-        kind = 8;
-        receiver = emitter;
     }
 
     public FlowAction(TodoBundle todoBundle) {
@@ -95,29 +70,13 @@ public final class FlowAction implements RxAction, OnFailureListener, DriveBacku
     }
 
     /**
-     * Only valid for kind 6.
-     */
-    @Override
-    public Object execute() {
-        return WorkInitializer.a((WorkInitializer) this.receiver);
-    }
-
-    /**
-     * Only valid for kind 8.
-     */
-    @Override
-    public void onEventTrigger(String str) {
-        ProgrammaticContextualTriggerFlowableModule.b((FlowEmitter) this.receiver, str);
-    }
-
-    /**
      * Only valid for kind 3. requireContext() throws IllegalStateException if the fragment is not
      * attached when the failure arrives.
      */
     @Override
     public void onFailure(Exception exception) {
         MineFragment mineFragment = (MineFragment) this.receiver;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
+        int defaultValue = MineFragment.DEFAULT_FLAG;
         Toasts.show(mineFragment.requireContext(), mineFragment.getString(R.string.error));
     }
 
@@ -147,13 +106,5 @@ public final class FlowAction implements RxAction, OnFailureListener, DriveBacku
                 ((LoadingState) this.receiver).loaded = true;
                 return;
         }
-    }
-
-    /**
-     * Only valid for kind 7.
-     */
-    @Override
-    public Object then(Task task) {
-        return Utils.c((CountDownLatch) this.receiver, task);
     }
 }

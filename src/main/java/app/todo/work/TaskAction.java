@@ -5,52 +5,33 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.zalnotec.todolist.tasks.R;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.database.android.AndroidAuthTokenProvider;
-import com.google.firebase.database.core.TokenProvider;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
-import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
-import com.google.firebase.inappmessaging.internal.RateLimitProto;
-import com.google.firebase.inappmessaging.internal.RateLimiterClient;
-import com.google.firebase.inappmessaging.model.InAppMessage;
-import com.google.firebase.inappmessaging.model.RateLimit;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import app.model.TaskStatus;
 import app.reminder.ReminderManager;
-import app.util.DateFormatter;
+import util.DateFormatter;
 import chart.ChartData;
 import chart.ChartDataSet;
 import chart.ChartEntry;
-import compat.ColorCompat;
-import rx.functions.RxAction;
-import rx.functions.RxFunction;
+import androidx.core.content.ContextCompat;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 import todo.model.Tag;
 import todo.model.TaskCategories;
 import todo.model.TodoBundle;
 import ui.metrics.DimenUtils;
 import ui.mine.ChartValueFormatter;
-import ui.mine.MineViewModel;
-import ui.util.AppHolder;
+import mine.MineViewModel;
+import core.AppContext;
 
 /**
  * Shared callback; the constructor used sets {@code kind}, which picks the work done.
  */
-public final class TaskAction implements RxAction, RxFunction, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, OnSuccessListener {
+public final class TaskAction implements Action, Function {
     /**
      * Each constructor pairs a kind with fixed receiver and argument types. Only the interface
      * methods matching that kind may be called; any other method casts to the wrong type and
@@ -61,63 +42,6 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
     public final Object argument;
 
     /**
-     * Kind 4 is only valid for execute().
-     */
-    public TaskAction(Uploader uploader, Iterable events) {
-        kind = 4;
-        receiver = uploader;
-        argument = events;
-    }
-
-    /**
-     * Kind 6 is only valid for run().
-     */
-    public TaskAction(DisplayCallbacksImpl callbacks, FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType) {
-        kind = 6;
-        receiver = callbacks;
-        argument = dismissType;
-    }
-
-    public TaskAction(ImpressionStorageClient client, CampaignImpressionList impressions) {
-        kind = 7;
-        receiver = client;
-        argument = impressions;
-    }
-
-    /**
-     * Kind 8 is only valid for apply().
-     */
-    public TaskAction(InAppMessageStreamManager manager, String event) {
-        kind = 8;
-        receiver = manager;
-        argument = event;
-    }
-
-    /**
-     * Kind 9 is only valid for onSuccess(), whose result must be a String.
-     */
-    public TaskAction(MetricsLoggerClient client, InAppMessage message) {
-        kind = 9;
-        receiver = client;
-        argument = message;
-    }
-
-    public TaskAction(RateLimiterClient client, RateLimitProto.RateLimit limit) {
-        kind = 10;
-        receiver = client;
-        argument = limit;
-    }
-
-    /**
-     * Kind 11 is only valid for apply(), through its default branch.
-     */
-    public TaskAction(RateLimiterClient client, RateLimit limit) {
-        kind = 11;
-        receiver = client;
-        argument = limit;
-    }
-
-    /**
      * Kind 2 is only valid for run(). The calendar only feeds the log line; the bundle drives the
      * scheduling.
      */
@@ -125,15 +49,6 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
         kind = 2;
         receiver = calendar;
         argument = todoBundle;
-    }
-
-    /**
-     * Kind 5 is only valid for handle().
-     */
-    public TaskAction(ExecutorService executor, TokenProvider.TokenChangeListener listener) {
-        kind = 5;
-        receiver = executor;
-        argument = listener;
     }
 
     public TaskAction(MineViewModel viewModel, Context context) {
@@ -156,8 +71,7 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
 
     @Override
     public Object apply(Object input) {
-        // Only kinds 3, 8 and 11 are meant for apply(). Any other kind falls to the default branch
-        // and fails its casts.
+        // Only kind 3 is meant for apply().
         switch (this.kind) {
             case 3:
                 MineViewModel mineViewModel = (MineViewModel) this.receiver;
@@ -191,43 +105,26 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
                 }
                 ChartDataSet dataSet = new ChartDataSet(entries, null);
                 dataSet.colors = colors;
-                int white = ColorCompat.getColor(context, R.color.white);
+                int white = ContextCompat.getColor(context, R.color.white);
                 List<Integer> list = dataSet.valueColors;
                 // The default value colors are replaced by a single white, which is used for every
                 // label.
                 list.clear();
                 list.add(Integer.valueOf(white));
-                AppHolder holder = AppHolder.instance;
+                Context holder = AppContext.context;
                 // Text size comes from the application context's resources, not from the passed
                 // context.
-                dataSet.valueTextSize = DimenUtils.convertPixels(AppHolder.getContext().getResources().getDimensionPixelOffset(R.dimen._3ssp));
+                dataSet.valueTextSize = DimenUtils.convertPixels(AppContext.context.getResources().getDimensionPixelOffset(R.dimen._3ssp));
                 dataSet.valueFormatter = new ChartValueFormatter(mineViewModel, total);
                 return new ChartData(dataSet);
-            case 8:
-                return InAppMessageStreamManager.b((InAppMessageStreamManager) this.receiver, (String) this.argument, (CampaignProto.ThickContent) input);
             default:
-                return RateLimiterClient.a((RateLimiterClient) this.receiver, (RateLimit) this.argument, (RateLimitProto.RateLimit) input);
+                return null;
         }
     }
 
     @Override
-    public Object execute() {
-        return Uploader.g((Uploader) this.receiver, (Iterable) this.argument);
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        AndroidAuthTokenProvider.f((ExecutorService) this.receiver, (TokenProvider.TokenChangeListener) this.argument, provider);
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        MetricsLoggerClient.a((MetricsLoggerClient) this.receiver, (InAppMessage) this.argument, (String) result);
-    }
-
-    @Override
     public void run() {
-        // Only kinds 0, 1, 2, 6, 7 and 10 are meant for run(). The default branch assumes kind 10.
+        // Only kinds 0, 1 and 2 are meant for run().
         switch (this.kind) {
             case 0:
                 TodoRepository todoRepository = (TodoRepository) this.receiver;
@@ -235,7 +132,7 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
                 Objects.requireNonNull(todoRepository);
                 // The value returned by insert becomes the content's id, so later reminder calls
                 // can use it.
-                todoBundle.getContent().setId(todoRepository.database.getTodoDao().insert(todoBundle));
+                todoBundle.getContent().setId(todoRepository.database.getTodoDao().insertBundle(todoBundle));
                 return;
             case 1:
                 TodoRepository todoRepository2 = (TodoRepository) this.receiver;
@@ -243,7 +140,7 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
                 Objects.requireNonNull(todoRepository2);
                 // The timestamp is set before the update so the stored tag carries the edit time.
                 tag.setLastUpdated(System.currentTimeMillis());
-                todoRepository2.database.getTagDao().update(tag);
+                todoRepository2.database.getTagDao().insert(tag);
                 return;
             case 2:
                 Calendar calendar = (Calendar) this.receiver;
@@ -251,15 +148,6 @@ public final class TaskAction implements RxAction, RxFunction, SynchronizationGu
                 SharedPreferences sharedPreferences = ReminderManager.reminderPrefs;
                 Log.e("Reminder: ", "UpdateReminder time: " + DateFormatter.format(calendar.getTimeInMillis(), "HH:mm dd/MM"));
                 ReminderManager.scheduleReminderIfEnabled(todoBundle2, true);
-                return;
-            case 6:
-                DisplayCallbacksImpl.i((DisplayCallbacksImpl) this.receiver, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.argument);
-                return;
-            case 7:
-                ImpressionStorageClient.e((ImpressionStorageClient) this.receiver, (CampaignImpressionList) this.argument);
-                return;
-            default:
-                RateLimiterClient.d((RateLimiterClient) this.receiver, (RateLimitProto.RateLimit) this.argument);
                 return;
         }
     }

@@ -8,14 +8,13 @@ import com.zalnotec.todolist.tasks.data.AppDatabase;
 import java.util.List;
 import java.util.Objects;
 
-import app.core.AppContext;
+import core.AppContext;
 import cache.TagCache;
 import cache.TagCacheLoader;
-import rx.CompletableStream;
-import rx.SingleStream;
-import rx.completable.ActionCompletable;
-import rx.single.CallableSingle;
-import rx.single.MappedSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import app.model.TaskType;
+import todo.model.DeletedRecord;
 import todo.model.BackupData;
 import todo.model.Tag;
 import todo.model.TaskGroups;
@@ -27,6 +26,8 @@ import todo.model.TodoBundle;
 public class TodoRepository {
     public AppDatabase database;
     public TagCache localSource;
+    /** The drawer's tag cache, made by TasksViewModel on its first load. */
+    public TagCache taskCache;
 
     public TodoRepository() {
         // The file name picks the database. Changing it opens a separate, empty database.
@@ -39,39 +40,39 @@ public class TodoRepository {
         this.database = (AppDatabase) builder.build();
     }
 
-    public CompletableStream saveTask(TodoBundle todoBundle) {
+    public Completable saveTask(TodoBundle todoBundle) {
         // The follow-up runs only after the insert completes, so the id written by the insert is
         // set by then.
-        return new ActionCompletable(new SaveTodoAction(this, todoBundle, 0)).doOnComplete(new FailureHandler(todoBundle));
+        return Completable.fromAction(new TaskAction(this, todoBundle)).doOnComplete(new FlowAction(todoBundle));
     }
 
-    public CompletableStream updateTask(TodoBundle todoBundle) {
-        return new ActionCompletable(new WriteTodoAction(this, todoBundle, 1)).doOnComplete(new CampaignAction(todoBundle));
+    public Completable updateTask(TodoBundle todoBundle) {
+        return Completable.fromAction(new WriteTodoAction(this, todoBundle, 1)).doOnComplete(new CampaignAction(todoBundle));
     }
 
-    public CompletableStream scheduleReminder(TodoBundle todoBundle, boolean enabled) {
+    public Completable scheduleReminder(TodoBundle todoBundle, boolean enabled) {
         // The reminder step runs only after the write completes.
-        return new ActionCompletable(new WriteTodoAction(this, todoBundle, 0)).doOnComplete(new ReminderUpdateAction(enabled, todoBundle));
+        return Completable.fromAction(new WriteTodoAction(this, todoBundle, 0)).doOnComplete(new ReminderUpdateAction(enabled, todoBundle));
     }
 
     public BackupData loadAllData() {
         // blockingGet() holds the calling thread until the tags load, so this must run off the
         // main thread.
-        return new BackupData(this.database.getTodoDao().getAllNow(), (List) this.database.getTagDao().getAll().blockingGet(), this.database.getDeletedRecordDao().getAll());
+        return new BackupData(this.database.getTodoDao().getAllTodos(), (List) this.database.getTagDao().observeAll().blockingGet(), this.database.getDeletedTodoDao().getAll());
     }
 
-    public SingleStream<TaskGroups> getStatsBetween(long from, long to) {
-        return this.database.getTodoDao().observeAll().map(new StatsMapper(from, to));
+    public Single<TaskGroups> getStatsBetween(long from, long to) {
+        return this.database.getTodoDao().observeScheduledTodos().map(new StatsMapper(from, to));
     }
 
-    public SingleStream<List<TodoBundle>> getAllTasks() {
-        return this.database.getTodoDao().getAll();
+    public Single<List<TodoBundle>> getAllTasks() {
+        return Single.fromCallable(this.database.getTodoDao()::getAllTodos);
     }
 
     /**
      * Loads tags through the cache; {@code reload} drops the cached list first.
      */
-    public SingleStream<List<Tag>> observeTags(boolean reload, boolean showAll) {
+    public Single<List<Tag>> observeTags(boolean reload, boolean showAll) {
         // The cache is created once and reused on later calls.
         if (this.localSource == null) {
             this.localSource = new TagCache(this.database);
@@ -82,10 +83,32 @@ public class TodoRepository {
         }
         TagCache tagCache = this.localSource;
         Objects.requireNonNull(tagCache);
-        return new MappedSingle(new CallableSingle(new TagCacheLoader(tagCache)), new TagListMapper(this, showAll));
+        return Single.fromCallable(new TagCacheLoader(tagCache)).map(new TagListMapper(this, showAll));
     }
 
-    public SingleStream<List<TodoBundle>> getTasksBetween(long from, long to) {
-        return this.database.getTodoDao().loadBetween(from, to);
+    public Single<List<TodoBundle>> getTasksBetween(long from, long to) {
+        return this.database.getTodoDao().observeTodosInRange(from, to);
+    }
+
+    /**
+     * Deletes the task and records its deletion (keyed by its creation time as text, type TODO) so
+     * that a sync removes it from the backup too; then syncs, refreshes the widget and cancels its
+     * reminder.
+     */
+    public Completable deleteTask(TodoBundle todoBundle) {
+        return Completable.fromAction(() -> {
+            this.database.getTodoDao().deleteBundle(todoBundle);
+            this.database.getDeletedTodoDao().insertDeletedTodo(new DeletedRecord(0L, String.valueOf(todoBundle.getContent().getCreateTime()), TaskType.TODO));
+        }).doOnComplete(new FailureHandler(todoBundle));
+    }
+
+    /** Marks the task done; then syncs, refreshes the widget and cancels its reminder. */
+    public Completable completeTask(TodoBundle todoBundle) {
+        return Completable.fromAction(() -> this.database.getTodoDao().markCompleted(todoBundle)).doOnComplete(new CampaignAction(todoBundle));
+    }
+
+    /** The open tasks that have no date. */
+    public Single<List<TodoBundle>> loadTasksWithoutDate() {
+        return this.database.getTodoDao().observeUnscheduledTodos();
     }
 }

@@ -19,12 +19,12 @@ import o5.BillingManager;
 import o5.PurchaseManager;
 import o5.SkuState;
 
-import q5.AppContext;
+import core.AppContext;
 
 import v3.PurchaseHelper;
 import v3.SkuIds;
 
-import v4.LanguageUtils;
+import localization.LanguageUtils;
 
 import app.todo.work.TodoRepository;
 
@@ -122,11 +122,11 @@ public class App extends AppContext {
 
     @Override
     public void onTerminate() {
-        DriveBackupManager.instance.backupHelper.release();
-        y6.b_2 disposable = SyncManager.disposable;
+        if (DriveBackupManager.instance != null) DriveBackupManager.instance.disposables.dispose();
+        io.reactivex.disposables.Disposable disposable = SyncManager.syncDisposable;
         // Disposed only when present and not yet disposed, so a repeated dispose is skipped.
         if (disposable != null && !disposable.isDisposed()) {
-            SyncManager.disposable.dispose();
+            SyncManager.syncDisposable.dispose();
         }
         super.onTerminate();
     }

@@ -48,7 +48,7 @@ public class CreateTaskReceiver extends BroadcastReceiver {
             nextDay.set(Calendar.SECOND, 0);
             nextDay.add(Calendar.DAY_OF_MONTH, 1);
 
-            ListUtils.resetComponent(context, CreateTaskReceiver.class);
+            ListUtils.enableReceiver(context, CreateTaskReceiver.class);
 
             Intent reminderIntent = new Intent(context, CreateTaskReceiver.class);
             reminderIntent.setAction(context.getString(R.string.action_push_create_notification));

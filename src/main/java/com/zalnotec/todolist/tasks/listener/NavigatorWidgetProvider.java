@@ -9,7 +9,7 @@ import android.content.Intent;
 import core.AppContext;
 
 import reminder.WidgetEventHandler;
-import reminder.WidgetRefresher;
+import app.reminder.WidgetRefresher;
 import app.reminder.WidgetUpdater;
 
 import prefs.PreferenceHelper;

@@ -33,17 +33,15 @@ import notification.NotificationStyle;
 
 import prefs.PreferenceHelper;
 
-import format.DateFormatter;
+import util.DateFormatter;
 
 import todo.model.TodoBundle;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ActionSubscriber;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.IoScheduler;
-
-import share.ResourceUtils;
+import util.ResourceUtils;
 
 import java.util.Calendar;
 
@@ -64,7 +62,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
         String action = intent.getAction();
         long taskId = intent.getLongExtra("id", 0L);
-        TodoBundle picker = App.instance.database.taskDao().findById(taskId);
+        TodoBundle picker = App.appComponent.database.getTodoDao().getTodoById(taskId);
         if (picker == null) return;
         if (action == null) {
             Log.e("Reminder", "notify: " + picker.getContent().getTitle() + "/" + DateFormatter.format(picker.getContent().getRepeatData().getReminderTime(), "HH:mm dd/MM"));
@@ -130,9 +128,9 @@ public class ReminderReceiver extends BroadcastReceiver {
                 picker.getContent().getRepeatData().setReminderTime(current.getTimeInMillis());
                 // The save runs on the IO scheduler. TaskAction then receives the adjusted
                 // calendar on the main thread.
-                App.instance.saveTask(picker, false)
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainThreadScheduler.mainThread())
+                App.appComponent.scheduleReminder(picker, false)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new TaskAction(current, picker), ErrorLogConsumer.LOG_ERROR);
 
             }
@@ -146,12 +144,12 @@ public class ReminderReceiver extends BroadcastReceiver {
                 final NotificationCanceller canceller = new NotificationCanceller(context);
                 // The notification is removed before the task is completed.
                 canceller.cancel((int) taskId);
-                App.instance.completeTask(picker)
-                        .subscribeOn(IoScheduler.io)
-                        .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new ActionSubscriber(new TaskCompleteAction(context)));
+                App.appComponent.completeTask(picker)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TaskCompleteAction(context));
             } else if (action.equalsIgnoreCase(context.getString(R.string.action_click_share_item))) {
-                ResourceUtils.shareTask(context, picker);
+                ResourceUtils.share(context, picker);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import reminder.WidgetRefresher;
+import app.reminder.WidgetRefresher;
 import app.reminder.WidgetUpdater;
 
 public class UpdateWidgetReceiver extends BroadcastReceiver {

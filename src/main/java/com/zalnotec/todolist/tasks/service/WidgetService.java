@@ -16,7 +16,7 @@ import prefs.PreferenceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import format.DateFormatter;
+import util.DateFormatter;
 
 import json.Json;
 

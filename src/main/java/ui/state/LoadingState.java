@@ -1,0 +1,6 @@
+package ui.state;
+
+/** Whether a load has finished. */
+public class LoadingState {
+    public boolean loaded;
+}
