@@ -1,0 +1,15 @@
+// MPAndroidChart stand-in (com.github.mikephil.charting): the data of a pie chart, one data set.
+package com.github.mikephil.charting.data;
+
+public class PieData {
+
+    public PieDataSet dataSet;
+
+    public PieData(PieDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
+}
