@@ -1,0 +1,19 @@
+// Stand-in for Google Play services Tasks (com.google.android.gms.tasks): the producer side of a Task.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<TResult> {
+
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        task.succeed(result);
+    }
+
+    public void setException(Exception exception) {
+        task.fail(exception);
+    }
+}
