@@ -1,21 +1,18 @@
 // Stand-in for the billing helper library's purchase facade (obfuscated package v3; also named
 // billing.PurchaseHelper and premium.PurchaseHelper). It always answers "not purchased": the stand-in
-// client never finds a purchase and no key is made or checked. As PurchaseManager.listener it posts the
-// purchased product ids it is told (none) to skuListState.
-// skuListState is a MutableLiveData until the app's livedata.SkuListState exists; SettingActivity reads it
-// as SkuListState<List<String>>.
+// client never finds a purchase and no key is made or checked. As PurchaseManager.listener it sends the
+// purchased product ids it is told (none) to skuListState, which base.BaseActivity observes.
 package v3;
-
-import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
+import livedata.SkuListState;
 import o5.BillingManager;
 
 public class PurchaseHelper {
 
     public static BillingManager billingManager;
-    public static final MutableLiveData<List<String>> skuListState = new MutableLiveData<>();
+    public static final SkuListState<List<String>> skuListState = new SkuListState<>();
 
     public static boolean isPremium() {
         return false;
@@ -26,6 +23,6 @@ public class PurchaseHelper {
     }
 
     public void onPurchasesUpdated(List<String> purchasedSkus) {
-        skuListState.postValue(purchasedSkus);
+        skuListState.send(purchasedSkus);
     }
 }
