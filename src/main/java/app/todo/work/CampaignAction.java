@@ -35,8 +35,8 @@ public final class CampaignAction implements Action {
         switch (this.kind) {
             case 0:
                 TodoBundle todoBundle = (TodoBundle) this.receiver;
-                // Kind 0 runs after updateTask or completeTask completes: it syncs, refreshes the
-                // widget, then cancels the reminder for the task's id.
+                // Kind 0 runs after completeTask completes: it syncs, refreshes the widget, then
+                // cancels the reminder for the task's id.
                 SyncManager.syncIfAutoEnabled();
                 WidgetRefresher.refresh(AppContext.context);
                 ReminderManager.cancelReminder(todoBundle.getContent().getId());

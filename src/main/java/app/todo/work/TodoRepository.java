@@ -47,7 +47,7 @@ public class TodoRepository {
     }
 
     public Completable updateTask(TodoBundle todoBundle) {
-        return Completable.fromAction(new WriteTodoAction(this, todoBundle, 1)).doOnComplete(new CampaignAction(todoBundle));
+        return Completable.fromAction(new WriteTodoAction(this, todoBundle, 1)).doOnComplete(new FlowAction(todoBundle));
     }
 
     public Completable scheduleReminder(TodoBundle todoBundle, boolean enabled) {
