@@ -14,5 +14,5 @@ public interface OnItemChildClickListener {
    * @param view     The view holder of the item
    * @param position The position of the item in the adapter
    */
-  void onItemChildClick(c_2<?> adapter, RecyclerView.d0_2 view, int position);
+  void onItemChildClick(c_2<?> adapter, RecyclerView.ViewHolder view, int position);
 }

@@ -18,5 +18,5 @@ public interface OnItemChildLongClickListener {
    *
    * @return true if the callback consumed the long click, false otherwise.
    */
-  boolean onItemChildLongClick(c_2<?> adapter, View view, int position);
+  boolean onItemChildLongClick(adapters.SelectableAdapter<?> adapter, View view, int position);
 }
