@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.zalnotec.todolist.tasks.data.ui.CompleteUI$Task;
 
 import app.listener.OnItemChildLongClickListener;
-import listeners.OnItemChildCheckedChangeListener;
+import listener.TaskItemListener;
 import adapters.SelectableAdapter;
 
 /**
@@ -26,12 +26,12 @@ public final class CompleteTaskCheckListener implements CompoundButton.OnChecked
         CompleteUI$Task.ViewHolder holder = this.holder;
         OnItemChildLongClickListener listener = adapter.listener;
         // Other listener types are ignored.
-        OnItemChildCheckedChangeListener listen = listener instanceof OnItemChildCheckedChangeListener ? (OnItemChildCheckedChangeListener) listener : null;
+        TaskItemListener listen = listener instanceof TaskItemListener ? (TaskItemListener) listener : null;
 
         if (listen != null && !isChecked) {
             // The position is read at event time and passed on unchecked, including -1 when the
             // holder has no position.
-            listen.onItemChecked(holder.getAdapterPosition());
+            listen.onToggleComplete(holder.getAdapterPosition());
         }
     }
 }

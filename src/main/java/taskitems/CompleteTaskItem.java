@@ -29,7 +29,7 @@ public class CompleteTaskItem extends AbstractItem<BaseItemViewHolder> {
     public BaseItemViewHolder createViewHolder(ViewGroup parent, SelectableAdapter<?> adapter) {
         // Parent lends layout params but attachToRoot is false, leaving attachment to
         // RecyclerView.
-        return new CompleteTaskHolder(ViewInflater.inflate2(parent, R.layout.item_task_complete, parent, false), adapter, false);
+        return new CompleteTaskHolder(ViewInflater.inflate(parent, R.layout.item_task_complete, parent, false), adapter, false);
     }
 
     public static class CompleteTaskHolder extends BaseItemViewHolder {

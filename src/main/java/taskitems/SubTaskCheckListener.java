@@ -7,7 +7,7 @@ import com.zalnotec.todolist.tasks.data.ui.DetailTaskUI$SubTaskITem;
 import java.util.Objects;
 
 import adapters.SelectableAdapter;
-import utils.ListUtils;
+import util.ListUtils;
 import items.IItem;
 
 /**
@@ -36,7 +36,7 @@ public final class SubTaskCheckListener implements CompoundButton.OnCheckedChang
         if (realItem instanceof DetailTaskUI$SubTaskITem) {
             ((DetailTaskUI$SubTaskITem) realItem).subTask.setCross(isChecked);
             // The strike-through follows the bound item's cross state, not the item just updated.
-            ListUtils.setStrikeThrough(holder.edit, item.subTask.isCross());
+            ListUtils.setCrossed(holder.edit, item.subTask.isCross());
         }
     }
 }

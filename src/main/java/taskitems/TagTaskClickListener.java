@@ -61,7 +61,7 @@ public final class TagTaskClickListener implements View.OnClickListener {
                     TaskActionListener listen = listener instanceof TaskActionListener ? (TaskActionListener) listener : null;
 
                     if (listen != null) {
-                        listen.onSwipeAction(holder.swipeLayout, holder.getAdapterPosition());
+                        listen.onSwipeOpened(holder.swipeLayout, holder.getAdapterPosition());
                     }
                     return;
                 }

@@ -31,7 +31,7 @@ public final class TaskCheckListener implements CompoundButton.OnCheckedChangeLi
 
         if (listen != null && isChecked) {
             // The position is read at event time, not bind time.
-            listen.onTaskChecked(holder.getAdapterPosition());
+            listen.onSwipeDelete(holder.getAdapterPosition());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class TaskClickListener implements View.OnClickListener {
                     TaskActionListener listen = listener instanceof TaskActionListener ? (TaskActionListener) listener : null;
 
                     if (listen != null) {
-                        listen.onTaskClicked(holder.getAdapterPosition());
+                        listen.onSwipeEdit(holder.getAdapterPosition());
                     }
                     return;
                 }

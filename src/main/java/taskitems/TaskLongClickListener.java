@@ -29,20 +29,7 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
         adapter.setSwipeEnabled(true);
         adapter.resetSwipeState();
         ItemTouchHelper itemTouchHelper = adapter.itemTouchHelper;
-        int movementFlags = itemTouchHelper.mCallback.e(itemTouchHelper.mRecyclerView, holder);
-        // Swipe direction flags.
-        int i = movementFlags & 0xff00;
-        if (i == 0) {
-            Log.e("ItemTouchHelper", "Start swipe has been called but swiping is not enabled");
-        } else if (holder.itemView.getParent() != itemTouchHelper.mRecyclerView) {
-            Log.e("ItemTouchHelper", "Start swipe has been called with a view holder which is not a child of the RecyclerView controlled by this ItemTouchHelper.");
-        } else {
-            itemTouchHelper.n();
-            itemTouchHelper.i = 0.0f;
-            itemTouchHelper.h = 0.0f;
-            // Action state 1 is ItemTouchHelper.ACTION_STATE_SWIPE.
-            itemTouchHelper.select(holder, 1);
-        }
+        itemTouchHelper.startSwipe(holder);
         // Always consumes the long press, even when no swipe started.
         return true;
     }

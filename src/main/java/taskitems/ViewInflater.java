@@ -8,7 +8,7 @@ public final class ViewInflater {
     /**
      * The context comes from parent; root and attachToRoot go to the inflater unchanged.
      */
-    public static View inflate2(ViewGroup parent, int layoutResourceId, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layoutResourceId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, root, attachToRoot);
     }
 }

@@ -19,7 +19,7 @@ import t5.c_2;
 
 import util.DateFormatter;
 
-import v4.ListUtils;
+import util.ListUtils;
 
 import taskitems.ViewInflater;
 

@@ -20,7 +20,7 @@ import t5.c_2;
 
 import util.DateFormatter;
 
-import v4.ListUtils;
+import util.ListUtils;
 
 import taskitems.CompleteTaskCheckListener;
 import taskitems.ViewInflater;
@@ -89,7 +89,7 @@ public class CompleteUI$Task extends y5.a_2 {
     ViewHolder holder = new ViewHolder(v, adapter, false);
     // The listener is attached once at creation, not in n. So setChecked(true) in n also reaches
     // it whenever it changes the box's state.
-    holder.chk.setOnCheckedChangeListener(new CompleteTaskCheckListener(adapter, holder));
+    holder.chk.setOnCheckedChangeListener(new CompleteTaskCheckListener((adapters.SelectableAdapter) adapter, holder));
     return holder;
   }
 

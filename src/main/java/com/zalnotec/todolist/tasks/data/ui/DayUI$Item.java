@@ -57,7 +57,7 @@ public class DayUI$Item extends AbstractItem {
         // R.attr ids are theme attributes, not colors, so they are resolved against the row's
         // context before use. Selection is read by the bind position.
         int color = adapter.selectedPositions.contains(Integer.valueOf(position)) ? R.attr.colorAccent : R.attr.textColor;
-        holder.text.setTextColor(ListUtils.resolveColor(recyclerHolder.itemView.getContext(), color));
+        holder.text.setTextColor(ListUtils.getAttrColor(recyclerHolder.itemView.getContext(), color));
     }
 
     public static class ViewHolder extends BaseItemViewHolder {

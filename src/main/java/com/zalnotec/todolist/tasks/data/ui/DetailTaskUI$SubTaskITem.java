@@ -80,7 +80,7 @@ public class DetailTaskUI$SubTaskITem extends AbstractItem {
         // so those listeners also run during binding.
         viewHolder.chk.setChecked(subTask.isCross());
         viewHolder.edit.setText(subTask.getTitle());
-        ListUtils.setCrossedEdit(viewHolder.edit, subTask.isCross());
+        ListUtils.setCrossed(viewHolder.edit, subTask.isCross());
         // setOnFocusChangeListener replaces the previous listener, so setting it on each bind does
         // not stack.
         viewHolder.edit.setOnFocusChangeListener(new SubTaskFocusListener(viewHolder));

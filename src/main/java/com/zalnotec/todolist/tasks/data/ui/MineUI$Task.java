@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.zalnotec.todolist.tasks.R;
 
-import dates.DateFormatter;
+import util.DateFormatter;
 
 import todo.model.TodoBundle;
 

@@ -1,6 +1,6 @@
 package com.zalnotec.todolist.tasks.data.ui;
 
-import watchers.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import adapters.SelectableAdapter;
 

@@ -21,7 +21,7 @@ import com.zalnotec.todolist.tasks.R;
 
 import java.util.List;
 
-import dates.DateFormatter;
+import util.DateFormatter;
 
 import adapters.SelectableAdapter;
 
