@@ -18,7 +18,7 @@ public abstract class AbstractItem<VH extends RecyclerView.ViewHolder> extends y
 
     public abstract VH createViewHolder(ViewGroup parent, SelectableAdapter<?> adapter);
 
-    public abstract void bindViewHolder(SelectableAdapter<?> adapter, VH holder, int position, List<Object> payloads);
+    public abstract void bindViewHolder(SelectableAdapter<?> adapter, VH holder, int position, List payloads);
 
     public boolean isEnabled() {
         return true;
@@ -41,7 +41,7 @@ public abstract class AbstractItem<VH extends RecyclerView.ViewHolder> extends y
 
     /** Every adapter the code makes is a SelectableAdapter. */
     @Override
-    public final void n(c_2<?> adapter, VH holder, int position, List<Object> payloads) {
+    public final void n(c_2<?> adapter, VH holder, int position, List payloads) {
         bindViewHolder((SelectableAdapter<?>) adapter, holder, position, payloads);
     }
 

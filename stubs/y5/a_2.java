@@ -23,7 +23,7 @@ public abstract class a_2<VH extends RecyclerView.ViewHolder> implements IItem {
     public abstract int c();
 
     /** bindViewHolder: fills the holder; payloads is empty for a full bind. */
-    public abstract void n(c_2<?> adapter, VH holder, int position, List<Object> payloads);
+    public abstract void n(c_2<?> adapter, VH holder, int position, List payloads);
 
     /** createViewHolder: inflates the row layout into parent and makes its holder. */
     public abstract VH o(ViewGroup parent, c_2<?> adapter);
