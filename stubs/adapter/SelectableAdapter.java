@@ -4,7 +4,7 @@ package adapter;
 
 import java.util.List;
 
-public class SelectableAdapter<T extends y5.a_2<?>> extends adapters.SelectableAdapter<T> {
+public class SelectableAdapter<T extends y5.a_2> extends adapters.SelectableAdapter<T> {
 
     public SelectableAdapter(List<T> items, boolean stableIds) {
         super(items, stableIds);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.listener.OnItemChildLongClickListener;
 
-public class SelectableAdapter<T extends y5.a_2<?>> extends t5.c_2<T> {
+public class SelectableAdapter<T extends y5.a_2> extends t5.c_2<T> {
 
     /** Item clicks; the listeners of the rows' own buttons are looked up here too. */
     public OnItemChildLongClickListener listener;

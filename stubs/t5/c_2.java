@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class c_2<T extends y5.a_2<?>> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class c_2<T extends y5.a_2> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The items, in adapter order. */
     public List<T> c0;
