@@ -1,0 +1,149 @@
+package app.todo.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.util.Pair;
+
+import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.listener.ReminderReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import app.data.dao.TodoDaoBase;
+import app.model.TaskType;
+import io.reactivex.Completable;
+import todo.model.DeletedRecord;
+import todo.model.RepeatSettings;
+import todo.model.Tag;
+import todo.model.TaskGroups;
+import todo.model.Todo;
+import todo.model.TodoBundle;
+import todo.model.TodoTagLink;
+import util.DateFormatter;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodoRepositoryTest {
+
+    private static TodoBundle task(String title, long time, long tagId) {
+        Todo todo = new Todo();
+        todo.setTitle(title);
+        todo.setCreateTime(System.nanoTime());
+        todo.setTime(time);
+        todo.setSetTime(time > 0);
+        todo.setRepeatData(new RepeatSettings());
+        TodoBundle bundle = new TodoBundle();
+        bundle.setContent(todo);
+        if (tagId > 0) {
+            TodoTagLink link = new TodoTagLink();
+            link.setTagId(tagId);
+            bundle.setTagItem(link);
+        }
+        return bundle;
+    }
+
+    private static List<String> titles(List<TodoBundle> bundles) {
+        List<String> titles = new ArrayList<>();
+        for (TodoBundle bundle : bundles) {
+            titles.add(bundle.getContent().getTitle());
+        }
+        return titles;
+    }
+
+    private static long tomorrowAt(int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    @Test
+    public void taskIsSavedWithItsReminderUpdatedCompletedReopenedAndDeleted() {
+        TodoRepository repository = App.appComponent;
+        TodoDaoBase dao = repository.database.getTodoDao();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        long time = tomorrowAt(10, 30);
+        TodoBundle bundle = task("Call the bank", time, 0);
+
+        repository.saveTask(bundle).blockingAwait();
+        long id = bundle.getContent().getId();
+        assertTrue(id > 0);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(time, alarm.getTriggerAtMs());
+        assertEquals(ReminderReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(id, shadowOf(alarm.operation).getSavedIntent().getLongExtra("id", 0));
+
+        // Saved from the detail screen, then given a new time from the list's date picker.
+        bundle.getContent().setTitle("Call the bank at noon");
+        repository.updateTask(bundle).blockingAwait();
+        assertEquals("Call the bank at noon", dao.getTodoById(id).getContent().getTitle());
+        assertEquals(time, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        bundle.getContent().setTime(tomorrowAt(12, 0));
+        repository.scheduleReminder(bundle, true).blockingAwait();
+        assertEquals(tomorrowAt(12, 0), dao.getTodoById(id).getContent().getTime());
+        assertEquals(tomorrowAt(12, 0), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+
+        repository.completeTask(dao.getTodoById(id)).blockingAwait();
+        assertTrue(dao.getTodoById(id).getContent().isCross());
+        assertTrue(dao.getTodoById(id).getContent().getCompleteTime() > 0);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        // Unchecked in the completed list.
+        Completable.fromAction(new RepositoryTask(repository, dao.getTodoById(id), 1)).blockingAwait();
+        assertFalse(dao.getTodoById(id).getContent().isCross());
+        assertEquals(0, dao.getTodoById(id).getContent().getCompleteTime());
+        assertEquals(1, alarms.getScheduledAlarms().size());
+
+        repository.deleteTask(dao.getTodoById(id)).blockingAwait();
+        assertNull(dao.getTodoById(id));
+        DeletedRecord record = repository.database.getDeletedTodoDao().findByHasCode(String.valueOf(bundle.getContent().getCreateTime()));
+        assertEquals(TaskType.TODO, record.getType());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void tagsComeWithTheirTaskCountsAndOpenDatedTasksAreGroupedByDay() {
+        TodoRepository repository = App.appComponent;
+        Tag work = new Tag();
+        work.setTitle("Work");
+        long workId = repository.database.getTagDao().insert(work);
+        Tag home = new Tag();
+        home.setTitle("Home");
+        repository.database.getTagDao().insert(home);
+        Pair<Long, Long> today = DateFormatter.getTodayRange();
+        repository.saveTask(task("yesterday", today.first - 3600_000L, workId)).blockingAwait();
+        repository.saveTask(task("today", today.first + 3600_000L, workId)).blockingAwait();
+        repository.saveTask(task("tomorrow", today.second + 3600_000L, 0)).blockingAwait();
+        repository.saveTask(task("some day", 0, workId)).blockingAwait();
+
+        List<Tag> tags = repository.observeTags(true, false).blockingGet();
+        assertEquals(2, tags.size());
+        for (Tag tag : tags) {
+            assertEquals(tag.getId() == workId ? 3 : 0, tag.getCountOfTask());
+        }
+
+        TaskGroups groups = repository.getStatsBetween(today.first, today.second).blockingGet();
+        assertEquals(Arrays.asList("yesterday"), titles(groups.getPastList()));
+        assertEquals(Arrays.asList("today"), titles(groups.getTodayList()));
+        assertEquals(Arrays.asList("tomorrow"), titles(groups.getOtherList()));
+        assertEquals(Arrays.asList("some day"), titles(repository.loadTasksWithoutDate().blockingGet()));
+    }
+}
