@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Wraps a single target for several callback interfaces. Each method casts target back to the type
  * one constructor stored, so a method must only be called on an instance built with the matching

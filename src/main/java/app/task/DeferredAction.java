@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zalnotec.todolist.tasks.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 
 import todo.model.DeletedRecord;
 import todo.model.Tag;

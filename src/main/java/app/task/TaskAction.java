@@ -1,6 +1,7 @@
 package app.task;
 
 import com.zalnotec.todolist.tasks.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 /**

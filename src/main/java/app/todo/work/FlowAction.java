@@ -3,7 +3,11 @@ package app.todo.work;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.main.feature.mine.MineFragment;
 import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CountDownLatch;
 
 import bus.EventBus;
 import core.AppContext;

@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.zalnotec.todolist.tasks.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 
 import app.model.TaskStatus;
 import app.reminder.ReminderManager;
