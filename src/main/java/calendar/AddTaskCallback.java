@@ -5,9 +5,16 @@ import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 
 import actions.FinishAction;
 import todo.model.TodoBundle;
-import store.TaskDoneAction;
-import store.TaskInsertAction;
+import app.todo.work.FlowAction;
+import app.todo.work.TaskAction;
 import app.todo.work.TodoRepository;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public final class AddTaskCallback implements AddTaskBottomDialog.TaskSaveListener {
     public final CalendarFragment fragment;
@@ -25,26 +32,13 @@ public final class AddTaskCallback implements AddTaskBottomDialog.TaskSaveListen
         calendarFragment.requireContext();
         TodoRepository todoRepository = viewModel.repository;
         // insert the task, then load both calendar lists again
-        w6.b_2 insert = new g7.c_2(new TaskInsertAction(todoRepository, todoBundle)).d(new TaskDoneAction(todoBundle));
-        w6.u_2 load = new l7.b_2<>(new l7.g_2<>(new TaskPairLoader(viewModel)), insert).j(s7.a_2.b);
-        w6.p_2 mainThread = x6.a_2.a();
-        b7.b_2<Throwable> onError = Throwable::printStackTrace;
+        Completable insert = Completable.fromAction(new TaskAction(todoRepository, todoBundle)).doOnComplete(new FlowAction(todoBundle));
+        Single<Object> load = Single.fromCallable(new TaskPairLoader(viewModel)).delaySubscription(insert).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Consumer<Throwable> onError = Throwable::printStackTrace;
         // On success the loaded pair updates the view model. On error only a stack trace is
         // printed.
-        f7.e_2 observer = new f7.e_2<>(new PairConsumer(viewModel), onError);
-        // subscribe: null pointer errors pass through, fatal errors are rethrown, others are wrapped
-        try {
-            load.a(new l7.j_2.a_2<>(new l7.e_2.a_2<>(new l7.c_2.a_2<>(observer, new FinishAction(viewModel)), new ForwardingConsumer(viewModel)), mainThread));
-        } catch (NullPointerException npe) {
-            throw npe;
-        } catch (Throwable throwable) {
-            e.h_2.k(throwable);
-            // The original failure is kept as the cause, so the real error is not lost behind the
-            // NullPointerException.
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(throwable);
-            throw npe;
-        }
-        viewModel.disposables().b(observer);
+        Disposable observer = load.observeOn(mainThread).doOnSubscribe(new ForwardingConsumer(viewModel)).doFinally(new FinishAction(viewModel)).subscribe(new PairConsumer(viewModel), onError);
+        viewModel.getDisposables().add(observer);
     }
 }

@@ -6,9 +6,9 @@ import java.util.Date;
 import java.util.List;
 
 import base.BaseViewModel;
-import bus.EventDispatcher;
+import bus.EventBus;
 import event.TaskRefreshEvent;
-import event.TaskSavedEvent;
+import events.TaskSavedEvent;
 import livedata.SkuListState;
 import livedata.StateData;
 
@@ -36,7 +36,7 @@ public class CalendarViewModel extends BaseViewModel {
      * Tells other screens about the change: a saved event first, then a refresh event.
      */
     public final void postRefreshEvents() {
-        EventDispatcher.post(new TaskSavedEvent());
-        EventDispatcher.post(new TaskRefreshEvent());
+        EventBus.post(new TaskSavedEvent());
+        EventBus.post(new TaskRefreshEvent());
     }
 }

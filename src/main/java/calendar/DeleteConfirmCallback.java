@@ -3,9 +3,11 @@ package calendar;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 
-import errors.DeleteErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import todo.model.TodoBundle;
-import store.TaskDoneAction;
+import app.todo.work.FlowAction;
 
 /**
  * Runs the delete once the user confirms it in the dialog opened from the task options.
@@ -26,8 +28,8 @@ public class DeleteConfirmCallback extends ConfirmDialog.ConfirmListener {
         CalendarFragment calendarFragment = this.fragment;
         CalendarViewModel viewModel = calendarFragment.viewModel;
         // Errors from the delete go to DeleteErrorConsumer. Success goes to TaskDoneAction.
-        y6.b_2 disposable = viewModel.repository.deleteTask(this.task).l(s7.a_2.b).h(x6.a_2.a()).j(new TaskDoneAction(viewModel), DeleteErrorConsumer.INSTANCE);
-        viewModel.disposables().b(disposable);
+        Disposable disposable = viewModel.repository.deleteTask(this.task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowAction(viewModel), StackTraceConsumer.INSTANCE);
+        viewModel.getDisposables().add(disposable);
         // This runs immediately after subscribing, not when the delete completes.
         this.fragment.adapter.Y(this.position);
     }

@@ -30,7 +30,7 @@ public final class ListUpdateObserver implements Observer {
         switch (this.kind) {
             case 0:
                 CalendarFragment calendarFragment = (CalendarFragment) this.target;
-                calendarFragment.reloadTasks();
+                calendarFragment.loadSelectedDay();
                 return;
             default:
                 MineFragment mineFragment = (MineFragment) this.target;

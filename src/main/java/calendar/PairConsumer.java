@@ -3,14 +3,12 @@ package calendar;
 import android.util.Pair;
 
 import com.zalnotec.todolist.tasks.R;
-import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import java.util.List;
 
 import ui.detail.DetailTaskViewModel;
 
-public final class PairConsumer implements b7.b_2 {
+public final class PairConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -22,11 +20,6 @@ public final class PairConsumer implements b7.b_2 {
     public PairConsumer(DetailTaskViewModel detailTaskViewModel) {
         this.kind = 1;
         this.target = detailTaskViewModel;
-    }
-
-    public PairConsumer(CampaignCacheClient campaignCacheClient) {
-        this.kind = 2;
-        this.target = campaignCacheClient;
     }
 
     @Override // b7.b_2
@@ -47,9 +40,6 @@ public final class PairConsumer implements b7.b_2 {
                 return;
             case 1:
                 ((DetailTaskViewModel) this.target).reminderState.i((Pair) obj);
-                return;
-            default:
-                CampaignCacheClient.b((CampaignCacheClient) this.target, (FetchEligibleCampaignsResponse) obj);
                 return;
         }
     }

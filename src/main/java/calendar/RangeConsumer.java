@@ -1,6 +1,6 @@
 package calendar;
 
-import androidx.lifecycle.LiveData;
+import livedata.StateData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Stores one loaded list and records the time range it was loaded for. kind chooses which half of
  * TimeRanges is written, and the other half is left untouched.
  */
-public final class RangeConsumer implements b7.b_2 {
+public final class RangeConsumer implements io.reactivex.functions.Consumer {
     public final long end;
     // 0: result for the first range (tasks), otherwise for the second range (dates)
     public final int kind;
@@ -31,7 +31,7 @@ public final class RangeConsumer implements b7.b_2 {
                 long end = this.end;
                 List list = (List) obj;
                 calendarViewModel.tasks.i(list);
-                LiveData<CalendarViewModel.TimeRanges> rangeData = calendarViewModel.range;
+                StateData<CalendarViewModel.TimeRanges> rangeData = calendarViewModel.range;
                 CalendarViewModel.TimeRanges timeRanges = new CalendarViewModel.TimeRanges();
                 // If no ranges exist yet, a fresh object is stored first, so its other half stays
                 // 0 until that result arrives. Until then, TaskPairLoader queries that half with
@@ -55,7 +55,7 @@ public final class RangeConsumer implements b7.b_2 {
                 long end = this.end;
                 List list = (List) obj;
                 calendarViewModel.dates.i(list);
-                LiveData<CalendarViewModel.TimeRanges> rangeData = calendarViewModel.range;
+                StateData<CalendarViewModel.TimeRanges> rangeData = calendarViewModel.range;
                 CalendarViewModel.TimeRanges timeRanges = new CalendarViewModel.TimeRanges();
                 CalendarViewModel.TimeRanges current = rangeData.d();
                 if (current != null) {

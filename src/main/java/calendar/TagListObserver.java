@@ -30,7 +30,7 @@ public final class TagListObserver implements Observer {
         switch (this.kind) {
             case 0:
                 CalendarFragment calendarFragment = (CalendarFragment) this.target;
-                calendarFragment.reloadTasks();
+                calendarFragment.loadSelectedDay();
                 return;
             default:
                 TagsActivity tagsActivity = (TagsActivity) this.target;

@@ -1,7 +1,6 @@
 package calendar;
 
 import com.zalnotec.todolist.tasks.data.ui.CalendarUI$Task;
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,18 +8,11 @@ import java.util.List;
 
 import todo.model.TodoBundle;
 
-public final class TaskListMapper implements b7.c_2, b7.d_2 {
+public final class TaskListMapper implements io.reactivex.functions.Function {
     public static final TaskListMapper FUNCTION_INSTANCE = new TaskListMapper(0);
-    public static final TaskListMapper PREDICATE_INSTANCE = new TaskListMapper(1);
 
     // the argument only tells the shared instances apart
     public TaskListMapper(int i) {
-    }
-
-    @Override // b7.c_2
-    public final boolean a(Object obj) {
-        Boolean bool = (Boolean) obj;
-        return InAppMessageStreamManager.z(bool);
     }
 
     @Override // b7.d_2

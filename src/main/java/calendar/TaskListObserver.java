@@ -31,7 +31,7 @@ public final class TaskListObserver implements Observer {
         switch (this.kind) {
             case 0:
                 CalendarFragment calendarFragment = (CalendarFragment) this.target;
-                calendarFragment.taskAddedHandler.onTaskAdded();
+                calendarFragment.loadSelectedDay();
                 return;
             default:
                 TaskFragment taskFragment = (TaskFragment) this.target;

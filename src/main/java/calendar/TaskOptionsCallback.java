@@ -6,12 +6,15 @@ import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.MoreFeatureTaskDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 
-import errors.UpdateErrorConsumer;
-import mappers.TaskFunctions;
+import app.task.PipelineStep;
 import todo.model.TodoBundle;
-import store.TaskUpdateAction;
+import app.todo.work.WriteTodoAction;
 import app.todo.work.TodoRepository;
-import store.UpdateDoneAction;
+import app.todo.work.FlowAction;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import util.ResourceUtils;
 
 /**
@@ -36,7 +39,7 @@ public class TaskOptionsCallback implements MoreFeatureTaskDialog.TaskActionList
         int i = this.position;
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builder.message = calendarFragment.getString(R.string.message_confirm_delete);
-        builder.positiveText = calendarFragment.getString(R.string.delete);
+        builder.confirmText = calendarFragment.getString(R.string.delete);
         builder.listener = new DeleteConfirmCallback(calendarFragment, todoBundle, i);
         builder.build().show(calendarFragment.getChildFragmentManager());
     }
@@ -59,8 +62,8 @@ public class TaskOptionsCallback implements MoreFeatureTaskDialog.TaskActionList
         todoBundle.getContent().setCompleteTime(todoBundle.getContent().isCross() ? System.currentTimeMillis() : 0L);
         CalendarViewModel viewModel = calendarFragment.viewModel;
         TodoRepository todoRepository = viewModel.repository;
-        y6.b_2 disposable = new g7.c_2(new TaskUpdateAction(todoRepository, todoBundle, 2)).d(TaskFunctions.ON_UPDATED).l(s7.a_2.b).h(x6.a_2.a()).j(new UpdateDoneAction(viewModel), UpdateErrorConsumer.INSTANCE);
-        viewModel.disposables().b(disposable);
+        Disposable disposable = Completable.fromAction(new WriteTodoAction(todoRepository, todoBundle, 2)).doOnComplete(PipelineStep.SYNC_STEP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowAction(viewModel), StackTraceConsumer.INSTANCE);
+        viewModel.getDisposables().add(disposable);
         // This runs right after subscribing and does not wait for the update's result, so the row
         // shows the toggled state at once.
         calendarFragment.adapter.notifyItemChanged(i);

@@ -4,7 +4,7 @@ import com.zalnotec.todolist.tasks.data.ui.CalendarUI$Task;
 import com.zalnotec.todolist.tasks.ui.dialog.MoreFeatureTaskDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 
-import dialog.DialogHost;
+import base.BaseDialog;
 
 public final class TaskOptionsClickListener implements a6.e_2 {
     public final CalendarFragment fragment;
@@ -18,7 +18,7 @@ public final class TaskOptionsClickListener implements a6.e_2 {
         CalendarFragment calendarFragment = this.fragment;
         CalendarUI$Task task = (CalendarUI$Task) y7.m_2.N(calendarFragment.adapter.c0, i);
         boolean isCross = task.item.getContent().isCross();
-        DialogHost dialogHost = new MoreFeatureTaskDialog();
+        BaseDialog dialogHost = new MoreFeatureTaskDialog();
         dialogHost.putArgument("isCompleted", isCross);
         dialogHost.putArgument("callback", new TaskOptionsCallback(calendarFragment, task, i));
         dialogHost.show(calendarFragment.getChildFragmentManager());

@@ -5,8 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import mappers.TaskFunctions;
-import mappers.TaskItemFunctions;
+import app.task.PipelineStep;
 
 public final class TaskPairLoader implements Callable {
     public final CalendarViewModel viewModel;
@@ -19,6 +18,6 @@ public final class TaskPairLoader implements Callable {
     public final Object call() {
         CalendarViewModel calendarViewModel = this.viewModel;
         CalendarViewModel.TimeRanges ranges = calendarViewModel.range.d();
-        return ranges == null ? Pair.create(new ArrayList(), new ArrayList()) : Pair.create(calendarViewModel.repository.getTasksBetween(ranges.firstStart, ranges.firstEnd).f(TaskItemFunctions.TO_ITEMS).c(), calendarViewModel.repository.getTasksBetween(ranges.secondStart, ranges.secondEnd).f(TaskFunctions.TO_DATES).c());
+        return ranges == null ? Pair.create(new ArrayList(), new ArrayList()) : Pair.create(calendarViewModel.repository.getTasksBetween(ranges.firstStart, ranges.firstEnd).map(TaskListMapper.FUNCTION_INSTANCE).blockingGet(), calendarViewModel.repository.getTasksBetween(ranges.secondStart, ranges.secondEnd).map(PipelineStep.DATES_STEP).blockingGet());
     }
 }

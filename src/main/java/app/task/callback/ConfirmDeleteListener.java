@@ -4,7 +4,10 @@ import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
-import app.action.TaskDeletedAction;
+import calendar.StackTraceConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import todo.model.TodoBundle;
 
 /**
@@ -32,11 +35,11 @@ public class ConfirmDeleteListener extends ConfirmDialog.ConfirmListener {
         TaskUI$Task task = (TaskUI$Task) fragment.adapter.H(position);
         TaskViewModel viewModel = fragment.viewModel;
         TodoBundle bundle = task.task;
-        y6.b_2 disposable = viewModel.repository.deleteTask(bundle)
-                .l(s7.a_2.b)
-                .h(x6.a_2.a())
-                .j(new TaskDeletedAction(viewModel), Throwable::printStackTrace);
-        viewModel.getDisposables().b(disposable);
+        Disposable disposable = viewModel.repository.deleteTask(bundle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiActionCallback(viewModel), Throwable::printStackTrace);
+        viewModel.getDisposables().add(disposable);
         fragment.adapter.Y(position);
     }
 }

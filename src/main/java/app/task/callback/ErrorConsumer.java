@@ -1,14 +1,11 @@
 package app.task.callback;
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-
 /**
  * Mode 0 prints the stack trace. Any other mode, not only 1, forwards to
  * InAppMessageStreamManager.
  */
-public final class ErrorConsumer implements b7.b_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorConsumer PRINT_ERRORS = new ErrorConsumer(0);
-    public static final ErrorConsumer FORWARD_ERRORS = new ErrorConsumer(1);
     public final int mode;
 
     public ErrorConsumer(int i) {
@@ -20,9 +17,6 @@ public final class ErrorConsumer implements b7.b_2 {
         switch (this.mode) {
             case 0:
                 ((Throwable) obj).printStackTrace();
-                return;
-            default:
-                InAppMessageStreamManager.v((Throwable) obj);
                 return;
         }
     }

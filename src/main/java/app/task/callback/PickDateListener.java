@@ -6,7 +6,10 @@ import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
 import com.zalnotec.todolist.tasks.ui.dialog.PickDateDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
-import app.error.UpdateErrorConsumer;
+import calendar.StackTraceConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.sync.SyncOutcomeConsumer;
 import todo.model.RepeatSettings;
 import todo.model.Todo;
@@ -41,11 +44,11 @@ public final class PickDateListener implements PickDateDialog.ReminderCallback {
         TaskViewModel viewModel = fragment.viewModel;
         Context context = fragment.requireContext();
         TodoBundle bundle = task.task;
-        y6.b_2 disposable = viewModel.repository.updateTask(bundle, true)
-                .c(viewModel.completeTasks(context, true))
-                .j(s7.a_2.b)
-                .g(x6.a_2.a())
-                .h(new SyncOutcomeConsumer(viewModel), UpdateErrorConsumer.INSTANCE);
-        viewModel.getDisposables().b(disposable);
+        Disposable disposable = viewModel.repository.scheduleReminder(bundle, true)
+                .andThen(viewModel.completeTasks(context, true))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SyncOutcomeConsumer(viewModel), StackTraceConsumer.INSTANCE);
+        viewModel.getDisposables().add(disposable);
     }
 }

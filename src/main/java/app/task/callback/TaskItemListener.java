@@ -11,11 +11,14 @@ import com.zalnotec.todolist.tasks.ui.main.complete.CompleteTaskActivity;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
-import app.error.CompleteErrorConsumer;
+import calendar.StackTraceConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import taskitems.CompleteTaskItem;
 import app.listener.TaskActionListener;
 import todo.model.RepeatSettings;
-import todo.model.TagItem;
+import todo.model.Tag;
 import todo.model.Todo;
 import todo.model.TodoBundle;
 
@@ -48,11 +51,11 @@ public class TaskItemListener implements TaskActionListener {
         TodoBundle bundle = task.task;
         // Errors go to CompleteErrorConsumer only. The row removed below is not put back on
         // failure.
-        y6.b_2 disposable = viewModel.repository.completeTask(bundle)
-                .l(s7.a_2.b)
-                .h(x6.a_2.a())
-                .j(new MultiActionCallback(viewModel), CompleteErrorConsumer.INSTANCE);
-        viewModel.getDisposables().b(disposable);
+        Disposable disposable = viewModel.repository.completeTask(bundle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiActionCallback(viewModel), StackTraceConsumer.INSTANCE);
+        viewModel.getDisposables().add(disposable);
         // The row leaves the adapter at once, before the repository result arrives.
         fragment.adapter.Y(position);
     }
@@ -96,7 +99,7 @@ public class TaskItemListener implements TaskActionListener {
             DetailTaskActivity.start(fragment.requireContext(), task.task);
         } else if (item instanceof CompleteTaskItem) {
             Context context = fragment.requireContext();
-            TagItem tagItem = fragment.viewModel.selectedTag.d();
+            Tag tagItem = fragment.viewModel.selectedTag.d();
             Intent intent = new Intent(context, CompleteTaskActivity.class);
             // The extra holds whatever tag is selected at the moment of the click.
             intent.putExtra("data", tagItem);

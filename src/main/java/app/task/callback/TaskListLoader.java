@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.date.DateFormatter;
+import util.DateFormatter;
 import taskitems.CompleteTaskItem;
-import app.util.ListUtils;
+import util.ListUtils;
 import todo.model.TaskGroups;
 import todo.model.TodoBundle;
 
@@ -51,11 +51,11 @@ public final class TaskListLoader implements Callable {
             Pair pair = DateFormatter.getTodayRange();
             // The today range bounds the three dated groups. Tasks without a date are loaded
             // separately.
-            TaskGroups groups = (TaskGroups) App.taskDao.getTaskGroups((Long) pair.first, (Long) pair.second).c();
+            TaskGroups groups = (TaskGroups) App.appComponent.getStatsBetween((Long) pair.first, (Long) pair.second).blockingGet();
             past = groups.getPastList();
             today = groups.getTodayList();
             other = groups.getOtherList();
-            noDate = (List) viewModel.repository.loadTasksWithoutDate().c();
+            noDate = viewModel.repository.database.getTodoDao().getUnscheduledTodos();
             // The raw lists are cached before tag filtering, so a later reuse can filter them by a
             // different tag.
             viewModel.snapshot.i(new TaskViewModel.TaskListSnapshot(past, today, other, noDate));

@@ -7,33 +7,37 @@ import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseViewModel;
-import app.livedata.SkuListState;
-import app.livedata.SkuState;
-import app.logging.StackTraceConsumer;
+import base.BaseViewModel;
+import livedata.SkuListState;
+import livedata.StateData;
+import calendar.StackTraceConsumer;
 import app.sync.SyncEventConsumer;
 import app.todo.work.FailureHandler;
-import todo.model.TagItem;
+import todo.model.Tag;
 import todo.model.TodoBundle;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * State for the task screen. snapshot holds the unfiltered groups, and tasks holds the built rows.
  */
 public class TaskViewModel extends BaseViewModel {
 
-    public SkuState<List<y5.a_2<?>>> tasks = SkuState.create();
+    public StateData<List<y5.a_2<?>>> tasks = StateData.create();
     public SkuListState<Boolean> saved = new SkuListState<>();
     public SkuListState<Integer> messageRes = new SkuListState<>();
-    public SkuState<TagItem> selectedTag = SkuState.create();
-    public SkuState<TaskListSnapshot> snapshot = SkuState.create();
+    public StateData<Tag> selectedTag = StateData.create();
+    public StateData<TaskListSnapshot> snapshot = StateData.create();
     public SkuListState<Void> refreshTrigger = new SkuListState<>();
 
     /**
      * Each call builds a fresh loader bound to this view model and the given context.
      */
-    public final w6.q_2<List<y5.a_2<?>>> completeTasks(Context context, boolean forceReload) {
+    public final Single<List<y5.a_2<?>>> completeTasks(Context context, boolean forceReload) {
         TaskListLoader loader = new TaskListLoader(this, forceReload, context);
-        return new l7.g_2<>(loader);
+        return Single.fromCallable(loader);
     }
 
     /**
@@ -57,13 +61,13 @@ public class TaskViewModel extends BaseViewModel {
         // This always passes true, so a refresh rereads the database. forceReload only decides
         // whether an existing value is enough.
         if (tasks.d() == null || forceReload) {
-            y6.b_2 disposable = completeTasks(context, true)
-                    .j(s7.a_2.b)
-                    .g(x6.a_2.a())
-                    .e(new SyncEventConsumer(this))
-                    .d(new FailureHandler(this))
-                    .h(new ListResultConsumer(this), StackTraceConsumer.PRINT_STACK_TRACE_ALT);
-            getDisposables().b(disposable);
+            Disposable disposable = completeTasks(context, true)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new SyncEventConsumer(this))
+                    .doFinally(new FailureHandler(this))
+                    .subscribe(new ListResultConsumer(this), StackTraceConsumer.PRINT_STACK_TRACE_ALT);
+            getDisposables().add(disposable);
         } else {
             // Re-sets the current rows without loading, so observers receive them again.
             tasks.i(tasks.d());
@@ -76,7 +80,7 @@ public class TaskViewModel extends BaseViewModel {
         if (rawList == null || rawList.isEmpty()) {
             return results;
         }
-        TagItem tag = selectedTag.d();
+        Tag tag = selectedTag.d();
         for (TodoBundle task : rawList) {
             // With no tag selected, every task passes. With a tag selected, untagged tasks are
             // dropped and the rest must match its id. Input order is kept.

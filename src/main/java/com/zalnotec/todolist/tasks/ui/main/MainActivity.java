@@ -39,18 +39,18 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
 
-import c4.TaskRefreshEvent;
+import event.TaskRefreshEvent;
 
 import app.reminder.ReminderManager;
 import app.reminder.TaskNotificationHelper;
 
-import e8.Action;
+import kotlin.jvm.functions.Function0;
 
 import f6.FunctionRunnable;
 import f6.MainHandler;
-import f6.PreferenceHelper;
+import prefs.PreferenceHelper;
 
-import g4.BaseActivity;
+import base.BaseActivity;
 
 import i4.AdsCallback;
 import i4.CreateTaskAction;
@@ -70,14 +70,14 @@ import n5.AdsHelper;
 import o5.PurchaseManager;
 import o5.PurchasesListener;
 
-import r5.ActivityConfig;
+import config.ActivityConfig;
 
-import s5.EventBus;
+import bus.EventBus;
 
 import v3.PurchaseHelper;
 
 import v4.BannerHelper;
-import v4.ListUtils;
+import util.ListUtils;
 
 import todo.model.Tag;
 import todo.model.ThemeColors;
@@ -218,13 +218,12 @@ public class MainActivity extends BaseActivity<TasksViewModel> {
       TaskNotificationHelper.showReminderNotification();
     }
 
-    ReminderManager.init(this);
-    ReminderManager.scheduleReminders();
+    ReminderManager.resetAllReminders();
 
 
     // Ads show from the fifth open on, and only on even counts: opens 6, 8 and 10 show one, 5 and
     // 7 don't.
-    Action reminderAction =new Action() {
+    Function0<Object> reminderAction =new Function0<Object>() {
       @Override
       public Object invoke() {
         if (getOpenCount() >= 5 && (getOpenCount() % 2 == 0)) {

@@ -1,29 +1,29 @@
 package com.zalnotec.todolist.tasks.ui.main;
 
-import d6.SkuListState;
-import d6.StateData;
+import livedata.SkuListState;
+import livedata.StateData;
 
-import f6.PreferenceHelper;
+import prefs.PreferenceHelper;
 
-import g4.BaseViewModel;
+import base.BaseViewModel;
 
-import i4.LoadErrorConsumer;
+import calendar.StackTraceConsumer;
 import i4.TasksLoadedConsumer;
 
 import java.util.List;
 
-import l7.FromCallableObservable;
+import io.reactivex.Single;
 
-import s7.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.todo.work.TaskMapper;
 import app.todo.work.TodoRepository;
 
-import x6.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import todo.model.Tag;
 
-import y6.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import z3.TaskCache;
 import z3.TaskCacheCallable;
@@ -61,7 +61,7 @@ public class TasksViewModel extends BaseViewModel {
     TaskCache cache = repository.taskCache;
     // The callable and mapper run on the background scheduler, and results are delivered on the
     // main thread. The subscription goes into the view model's disposables.
-    Disposable disposable = new FromCallableObservable<>(new TaskCacheCallable(cache)).map(new TaskMapper(repository)).subscribeOn(WorkerSchedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),LoadErrorConsumer.INSTANCE);
+    Disposable disposable = Single.fromCallable(new TaskCacheCallable(cache)).map(new TaskMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),StackTraceConsumer.INSTANCE);
     getDisposables().add(disposable);
   }
 

@@ -7,11 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.Mixroot.dlg;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.splash.SplashActivity;
 
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Shown until the user accepts the policy. Acceptance is stored as "prefFirstTime" = false, and
@@ -23,7 +22,6 @@ public class PolicyActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dlg.mods(this);
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(1280);
 

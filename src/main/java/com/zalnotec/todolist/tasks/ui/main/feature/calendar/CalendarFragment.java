@@ -11,9 +11,9 @@ import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
 import com.zalnotec.todolist.tasks.ui.view.EmptyView;
 import com.marcohc.robotocalendar.RobotoCalendarView;
 
-import logging.StackTraceConsumer;
+import calendar.StackTraceConsumer;
 
-import functions.CalendarDaysMapper;
+import app.task.PipelineStep;
 
 import app.ui.callbacks.ActivityEventObserver;
 import app.ui.callbacks.UiStateObserver;
@@ -23,20 +23,20 @@ import events.TaskSavedEvent;
 
 import calendar.AddTaskCallback;
 import calendar.CalendarViewModel;
-import schedule.DayErrorConsumer;
-import schedule.DayTasksMapper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import calendar.TaskListMapper;
 import calendar.ItemClickHandler;
 import calendar.RangeConsumer;
 import calendar.TagListObserver;
-import schedule.TaskChangedObserver;
+import calendar.ListUpdateObserver;
 import calendar.TaskListObserver;
 import calendar.TaskOptionsClickListener;
 
 import common.StateObserver;
 
-import dialogs.BaseBottomDialog;
+import base.BaseBottomDialog;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import config.ActivityConfig;
 
@@ -47,6 +47,9 @@ import adapters.SelectableAdapter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Layout and view-model class for this fragment are declared in this annotation.
@@ -69,8 +72,8 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
      */
     @Override
     public void observeViewModel() {
-        EventBus.observe(TaskSavedEvent.class, getViewLifecycleOwner(), new TaskChangedObserver(this));
-        EventBus.observe(TaskDeletedEvent.class, getViewLifecycleOwner(), new TagListObserver(this));
+        EventBus.subscribe(TaskSavedEvent.class, getViewLifecycleOwner(), new ListUpdateObserver(this));
+        EventBus.subscribe(TaskDeletedEvent.class, getViewLifecycleOwner(), new TagListObserver(this));
 
         // Both c() and b() reload the visible month. a() is ignored, and d() loads the tasks of
         // the picked day.
@@ -157,10 +160,10 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
         requireContext();
         // This is the same range query as loadDayTasks, but mapped with CalendarDaysMapper and
         // passed 1 instead of 0. Errors only reach StackTraceConsumer.
-        y6.b_2 monthDisposable = viewModel.repository.database.todoDao().getTodosInRange(from, to)
-                .f(CalendarDaysMapper.INSTANCE).j(s7.a_2.b).g(x6.a_2.a())
-                .h(new RangeConsumer(viewModel, from, to, 1), StackTraceConsumer.INSTANCE);
-        viewModel.getDisposables().b(monthDisposable);
+        Disposable monthDisposable = viewModel.repository.database.getTodoDao().observeTodosInRange(from, to)
+                .map(PipelineStep.DATES_STEP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RangeConsumer(viewModel, from, to, 1), StackTraceConsumer.INSTANCE);
+        viewModel.getDisposables().add(monthDisposable);
     }
 
     /**
@@ -178,10 +181,10 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
 
         // fails fast when the fragment is detached
         requireContext();
-        y6.b_2 dayDisposable = viewModel.repository.database.todoDao().getTodosInRange(from, to)
-                .f(DayTasksMapper.INSTANCE).j(s7.a_2.b).g(x6.a_2.a())
-                .h(new RangeConsumer(viewModel, from, to, 0), DayErrorConsumer.INSTANCE);
-        viewModel.getDisposables().b(dayDisposable);
+        Disposable dayDisposable = viewModel.repository.database.getTodoDao().observeTodosInRange(from, to)
+                .map(TaskListMapper.FUNCTION_INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RangeConsumer(viewModel, from, to, 0), StackTraceConsumer.INSTANCE);
+        viewModel.getDisposables().add(dayDisposable);
     }
 
     /**
@@ -194,8 +197,8 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
             calendar.setTime(calendarView.getSelectedDay());
         }
         BaseBottomDialog dialog = new AddTaskBottomDialog();
-        dialog.putArg("calendarSelect", calendar);
-        dialog.putArg("callback", new AddTaskCallback(this));
+        dialog.putArgument("calendarSelect", calendar);
+        dialog.putArgument("callback", new AddTaskCallback(this));
         dialog.show(getChildFragmentManager());
     }
 }

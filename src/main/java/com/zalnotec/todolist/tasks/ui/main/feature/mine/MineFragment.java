@@ -42,7 +42,7 @@ import mine.TaskChangeObserver;
 
 import config.ActivityConfig;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
 import adapters.SelectableAdapter;
 
@@ -50,28 +50,28 @@ import adapters.SelectableAdapter;
 public class MineFragment extends BaseFragment<MineViewModel> {
   public static final int DEFAULT_FLAG;
 
-  @BindView
+  @BindView(R.id.chartView)
   public PieChart chartView;
 
-  @BindView
+  @BindView(R.id.recyclerView)
   public RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.imageAvatar)
   public ImageView imageAvatar;
 
-  @BindView
+  @BindView(R.id.llAccount)
   public View llAccount;
 
-  @BindView
+  @BindView(R.id.tvAccName)
   public TextView tvAccName;
 
-  @BindView
+  @BindView(R.id.tvDesc)
   public TextView tvDesc;
 
-  @BindView
+  @BindView(R.id.buttonLogin)
   public View buttonLogin;
 
-  public b5.b_2 pendingDialog = null;
+  public androidx.appcompat.app.AlertDialog pendingDialog = null;
 
   public SelectableAdapter<MineUI.Task> adapter;
 
@@ -82,8 +82,8 @@ public class MineFragment extends BaseFragment<MineViewModel> {
   @Override
   public void observeData() {
     EventBus.subscribe(TaskSavedEvent.class, getViewLifecycleOwner(), new TaskChangeObserver(this));
-    viewModel.refreshEvent.observe(getViewLifecycleOwner(), new RefreshObserver(this));
-    viewModel.listUpdates.observe(getViewLifecycleOwner(), new ListUpdateObserver(this));
+    viewModel.syncStatus.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+    viewModel.taskList.observe(getViewLifecycleOwner(), new ListUpdateObserver(this));
     chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
       @Override
       public void onValueSelected(Entry e, Highlight h) {
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment<MineViewModel> {
         .addOnFailureListener(failure);
   }
 
-  @OnClick
+  @OnClick({R.id.buttonLogin, R.id.cardProfile})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.buttonLogin:
@@ -141,7 +141,7 @@ public class MineFragment extends BaseFragment<MineViewModel> {
       case R.id.cardProfile:
         Context context = requireContext();
         // reading the static field initializes SettingActivity before it is started
-        int settingFlag = SettingActivity.DEFAULT_FLAG;
+        int settingFlag = SettingActivity.DEFAULT_VALUE;
         context.startActivity(new Intent(context, SettingActivity.class));
         break;
     }

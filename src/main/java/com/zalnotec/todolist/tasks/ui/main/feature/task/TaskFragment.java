@@ -20,7 +20,7 @@ import taskobservers.MessageObserver;
 import taskobservers.SavedTasksObserver;
 import taskobservers.SharedStateObserver;
 
-import bottomsheet.BaseBottomDialog;
+import base.BaseBottomDialog;
 
 import app.ui.callbacks.ActivityEventObserver;
 
@@ -41,7 +41,7 @@ import app.task.callback.TaskViewModel;
 
 import config.ActivityConfig;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
 import adapters.SelectableAdapter;
 
@@ -51,11 +51,11 @@ import items.AbstractItem;
 public class TaskFragment extends BaseFragment<TaskViewModel> {
   public static final int DEFAULT_FLAG;
 
-  @BindView
+  @BindView(R.id.recyclerView)
   public RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.emptyView)
   public EmptyView emptyView;
-  @BindView
+  @BindView(R.id.toolbar)
   public Toolbar toolbar;
 
   public SelectableAdapter<AbstractItem<?>> adapter;
@@ -68,12 +68,12 @@ public class TaskFragment extends BaseFragment<TaskViewModel> {
   @Override
   public void observeData() {
     EventBus.subscribe(TaskSavedEvent.class, getViewLifecycleOwner(), new ActivityEventObserver(this));
-    viewModel.taskList.observe(getViewLifecycleOwner(), new TaskListObserver(this));
-    viewModel.message.observe(getViewLifecycleOwner(), new MessageObserver(this));
-    viewModel.savedTasks.observe(getViewLifecycleOwner(), new SavedTasksObserver(this));
-    sharedViewModel.sharedState.observe(getViewLifecycleOwner(), new SharedStateObserver(this));
-    sharedViewModel.taskChanges.observe(getViewLifecycleOwner(), new TaskChangeObserver(this));
-    viewModel.refreshEvent.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+    viewModel.tasks.observe(getViewLifecycleOwner(), new TaskListObserver(this));
+    viewModel.messageRes.observe(getViewLifecycleOwner(), new MessageObserver(this));
+    viewModel.saved.observe(getViewLifecycleOwner(), new SavedTasksObserver(this));
+    sharedViewModel.selectedTask.observe(getViewLifecycleOwner(), new SharedStateObserver(this));
+    sharedViewModel.reloadEvent.observe(getViewLifecycleOwner(), new TaskChangeObserver(this));
+    viewModel.refreshTrigger.observe(getViewLifecycleOwner(), new RefreshObserver(this));
   }
 
   @Override
@@ -91,11 +91,11 @@ public class TaskFragment extends BaseFragment<TaskViewModel> {
     ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
     builder.message = fragment.getString(R.string.message_confirm_delete);
     builder.confirmText = fragment.getString(R.string.delete);
-    builder.callback = new ConfirmDeleteListener(fragment, pos);
+    builder.listener = new ConfirmDeleteListener(fragment, pos);
     builder.build().show(fragment.getChildFragmentManager());
   }
 
-  @OnClick
+  @OnClick(R.id.buttonAdd)
   public void onAddClicked() {
     FragmentManager childFragmentManager = getChildFragmentManager();
     AddTaskListener listener = new AddTaskListener(this);
