@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import taskitems.CompleteTaskItem;
-import app.listener.TaskActionListener;
+import listeners.TaskActionListener;
 import todo.model.RepeatSettings;
 import todo.model.Tag;
 import todo.model.Todo;

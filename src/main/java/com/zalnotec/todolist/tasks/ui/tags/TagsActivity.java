@@ -1,6 +1,7 @@
 package com.zalnotec.todolist.tasks.ui.tags;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -73,6 +74,18 @@ public class TagsActivity extends BaseActivity<ListViewModel> implements TagList
             }
         };
         builder.build().show(getSupportFragmentManager());
+    }
+
+    /** The row at position got a new title. */
+    @Override
+    public void onTagEdited(int position) {
+        viewModel.renameTag(adapter.getItem(position).tag);
+    }
+
+    /** Tapping a row does nothing; its field and buttons have their own listeners. */
+    @Override
+    public boolean onItemChildLongClick(SelectableAdapter<?> adapter, View view, int position) {
+        return false;
     }
 
     @Override
