@@ -55,7 +55,7 @@ public final class TaskListLoader implements Callable {
             past = groups.getPastList();
             today = groups.getTodayList();
             other = groups.getOtherList();
-            noDate = viewModel.repository.database.getTodoDao().getUnscheduledTodos();
+            noDate = (List) viewModel.repository.loadTasksWithoutDate().blockingGet();
             // The raw lists are cached before tag filtering, so a later reuse can filter them by a
             // different tag.
             viewModel.snapshot.i(new TaskViewModel.TaskListSnapshot(past, today, other, noDate));

@@ -25,8 +25,8 @@ import todo.model.Tag;
 
 import io.reactivex.disposables.Disposable;
 
-import z3.TaskCache;
-import z3.TaskCacheCallable;
+import cache.TagCache;
+import cache.TagCacheLoader;
 
 public class TasksViewModel extends BaseViewModel {
 
@@ -52,16 +52,16 @@ public class TasksViewModel extends BaseViewModel {
     TodoRepository repository = this.repository;
     // Created lazily on the first load and kept on the repository for later loads.
     if (repository.taskCache == null) {
-      repository.taskCache = new TaskCache(repository.database);
+      repository.taskCache = new TagCache(repository.database);
     }
     // a forced reload drops the cached tasks
     if (force) {
-      repository.taskCache.cachedTasks = null;
+      repository.taskCache.cachedTags = null;
     }
-    TaskCache cache = repository.taskCache;
+    TagCache cache = repository.taskCache;
     // The callable and mapper run on the background scheduler, and results are delivered on the
     // main thread. The subscription goes into the view model's disposables.
-    Disposable disposable = Single.fromCallable(new TaskCacheCallable(cache)).map(new TaskMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),StackTraceConsumer.INSTANCE);
+    Disposable disposable = Single.fromCallable(new TagCacheLoader(cache)).map(new TaskMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),StackTraceConsumer.INSTANCE);
     getDisposables().add(disposable);
   }
 

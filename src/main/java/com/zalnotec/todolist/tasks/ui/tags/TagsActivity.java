@@ -37,7 +37,7 @@ public class TagsActivity extends BaseActivity<ListViewModel> implements TagList
     public void observeViewModel() {
         viewModel.items.observe(this, new TagListObserver(this));
         viewModel.newTag.observe(this, new UiStateObserver(this));
-        viewModel.message.observe(this, message -> Toasts.show(this, getString(message.stringRes)));
+        viewModel.message.observe(this, message -> Toasts.show(this, getString(message.res)));
     }
 
     @Override
