@@ -15,7 +15,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import livedata.StateData;
-import state.SyncStatus;
+import chart.ChartData;
 import todo.model.TaskCategories;
 import todo.model.TodoBundle;
 import ui.detail.ChecklistCallable;
@@ -29,7 +29,7 @@ public class MineViewModel extends BaseViewModel {
     public TaskCategories categories;
     public TaskStatus filterType = TaskStatus.PENDING;
     public StateData<List<?>> taskList = StateData.create();
-    public StateData<SyncStatus> syncStatus = StateData.create();
+    public StateData<ChartData> syncStatus = StateData.create();
 
     /** Loads all tasks, builds the chart from their groups, then shows the pending ones. */
     public void load(Context context) {

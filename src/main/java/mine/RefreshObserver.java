@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zalnotec.todolist.tasks.ui.main.feature.mine.MineFragment;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
-import state.SyncStatus;
+import chart.ChartData;
 
 /** Kind 0 draws the new chart data on the statistics page; kind 1 reloads the task list. */
 public final class RefreshObserver implements Observer {
@@ -27,7 +27,7 @@ public final class RefreshObserver implements Observer {
         switch (kind) {
             case 0: {
                 MineFragment fragment = (MineFragment) target;
-                fragment.chartView.setData((SyncStatus) value);
+                fragment.chartView.setData((ChartData) value);
                 fragment.chartView.invalidate();
                 break;
             }
