@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnotec.todolist.tasks.R;
-import com.zalnotec.todolist.tasks.data.ui.MineUI;
+import com.zalnotec.todolist.tasks.data.ui.MineUI$Task;
 import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment<MineViewModel> {
 
   public androidx.appcompat.app.AlertDialog pendingDialog = null;
 
-  public SelectableAdapter<MineUI.Task> adapter;
+  public SelectableAdapter<MineUI$Task> adapter;
 
   static {
     DEFAULT_FLAG = 0;
