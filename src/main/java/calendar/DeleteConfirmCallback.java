@@ -27,7 +27,7 @@ public class DeleteConfirmCallback extends ConfirmDialog.ConfirmListener {
     public void onConfirm() {
         CalendarFragment calendarFragment = this.fragment;
         CalendarViewModel viewModel = calendarFragment.viewModel;
-        // Errors from the delete go to DeleteErrorConsumer. Success goes to TaskDoneAction.
+        // Errors from the delete are printed. Success goes to FlowAction.
         Disposable disposable = viewModel.repository.deleteTask(this.task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowAction(viewModel), StackTraceConsumer.INSTANCE);
         viewModel.getDisposables().add(disposable);
         // This runs immediately after subscribing, not when the delete completes.

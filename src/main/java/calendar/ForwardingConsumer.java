@@ -2,9 +2,7 @@ package calendar;
 
 
 /**
- * One consumer for three targets, selected by kind. Kind 0 ignores the value and only sets the
- * calendar loading flag to true. Kinds 1 and 2 cast the value and pass it on, so a value of the
- * wrong type throws ClassCastException.
+ * Kind 0 ignores the value and only sets the calendar loading flag to true.
  */
 public final class ForwardingConsumer implements io.reactivex.functions.Consumer {
     public final int kind;

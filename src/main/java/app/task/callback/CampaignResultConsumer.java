@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.list.ListViewModel;
 
 /**
- * Types 0 and 1 ignore the value. Type 2 expects a Boolean and uses the stored ThickContent.
+ * Types 0 and 1 ignore the value.
  */
 public final class CampaignResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;

@@ -1,8 +1,7 @@
 package app.task.callback;
 
 /**
- * Mode 0 prints the stack trace. Any other mode, not only 1, forwards to
- * InAppMessageStreamManager.
+ * Mode 0 prints the stack trace.
  */
 public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorConsumer PRINT_ERRORS = new ErrorConsumer(0);

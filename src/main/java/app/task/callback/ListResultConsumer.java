@@ -5,8 +5,7 @@ import java.util.List;
 import app.list.ListViewModel;
 
 /**
- * One consumer for four targets, chosen by type. The accepted value must match the target: a List
- * for 0 and 1, any result for 2, and a Throwable for 3.
+ * One consumer for two targets, chosen by type. The accepted value must be a List.
  */
 public final class ListResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;

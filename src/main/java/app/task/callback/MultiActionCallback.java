@@ -6,8 +6,7 @@ import app.list.ListViewModel;
 import app.message.UiMessage;
 
 /**
- * One class serving four callback roles, selected by type: 0 TaskViewModel, 1 ListViewModel, 2
- * TaskCompletionSource, 3 Transport. Each method casts target to the type it expects.
+ * One class serving two callback roles, selected by type: 0 TaskViewModel, 1 ListViewModel.
  */
 public final class MultiActionCallback implements io.reactivex.functions.Action {
     public final int type;

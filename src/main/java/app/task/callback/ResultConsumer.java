@@ -1,8 +1,7 @@
 package app.task.callback;
 
 /**
- * Type 0 ignores the value, type 1 expects a Throwable, and type 2 expects a
- * FetchEligibleCampaignsResponse.
+ * Type 0 ignores the value.
  */
 public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;

@@ -3,8 +3,7 @@ package app.task.callback;
 import java.util.List;
 
 /**
- * Type 0 expects a List for the task view model. Any other type expects a
- * FetchEligibleCampaignsResponse.
+ * Type 0 expects a List for the task view model.
  */
 public final class StreamResultConsumer implements io.reactivex.functions.Consumer {
     public final int type;

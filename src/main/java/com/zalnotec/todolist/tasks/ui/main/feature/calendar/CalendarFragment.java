@@ -158,7 +158,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
         long to = calendar.getTimeInMillis();
         // fails fast when the fragment is detached
         requireContext();
-        // This is the same range query as loadDayTasks, but mapped with CalendarDaysMapper and
+        // This is the same range query as loadDayTasks, but mapped with PipelineStep.DATES_STEP and
         // passed 1 instead of 0. Errors only reach StackTraceConsumer.
         Disposable monthDisposable = viewModel.repository.database.getTodoDao().observeTodosInRange(from, to)
                 .map(PipelineStep.DATES_STEP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
