@@ -1,32 +1,32 @@
 package com.zalnotec.todolist.tasks.ui.main;
 
-import d6.SkuListState;
-import d6.StateData;
+import livedata.SkuListState;
+import livedata.StateData;
 
-import f6.PreferenceHelper;
+import prefs.PreferenceHelper;
 
-import g4.BaseViewModel;
+import base.BaseViewModel;
 
-import i4.LoadErrorConsumer;
+import calendar.StackTraceConsumer;
 import i4.TasksLoadedConsumer;
 
 import java.util.List;
 
-import l7.FromCallableObservable;
+import io.reactivex.Single;
 
-import s7.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.todo.work.TaskMapper;
 import app.todo.work.TodoRepository;
 
-import x6.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import todo.model.Tag;
 
-import y6.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import z3.TaskCache;
-import z3.TaskCacheCallable;
+import cache.TagCache;
+import cache.TagCacheLoader;
 
 public class TasksViewModel extends BaseViewModel {
 
@@ -52,16 +52,16 @@ public class TasksViewModel extends BaseViewModel {
     TodoRepository repository = this.repository;
     // Created lazily on the first load and kept on the repository for later loads.
     if (repository.taskCache == null) {
-      repository.taskCache = new TaskCache(repository.database);
+      repository.taskCache = new TagCache(repository.database);
     }
     // a forced reload drops the cached tasks
     if (force) {
-      repository.taskCache.cachedTasks = null;
+      repository.taskCache.cachedTags = null;
     }
-    TaskCache cache = repository.taskCache;
+    TagCache cache = repository.taskCache;
     // The callable and mapper run on the background scheduler, and results are delivered on the
     // main thread. The subscription goes into the view model's disposables.
-    Disposable disposable = new FromCallableObservable<>(new TaskCacheCallable(cache)).map(new TaskMapper(repository)).subscribeOn(WorkerSchedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),LoadErrorConsumer.INSTANCE);
+    Disposable disposable = Single.fromCallable(new TagCacheLoader(cache)).map(new TaskMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),StackTraceConsumer.INSTANCE);
     getDisposables().add(disposable);
   }
 
