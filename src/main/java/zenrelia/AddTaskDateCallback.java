@@ -19,7 +19,7 @@ public final class AddTaskDateCallback implements PickDateDialog.ReminderCallbac
      * Stores the picked reminder on the dialog, then redraws its chips so they show the new value.
      */
     @Override
-    public final void onDateSelected(RepeatSettings repeat) {
+    public final void onReminderSet(RepeatSettings repeat) {
         dialog.repeatData = repeat;
         dialog.updateChips();
     }

@@ -1,21 +1,18 @@
 package zenrelia;
 
-import functions.ResultConsumer;
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Invocation code for Google Firebase API
  */
-public final class MessageConsumer implements ResultConsumer {
+public final class MessageConsumer implements Consumer {
 
     /**
      * The two log instances behave the same: each prints the stack trace of the Throwable it
-     * receives. campaignsInstance instead expects a FetchEligibleCampaignsResponse.
+     * receives.
      */
     public static final MessageConsumer logOnlyInstance = new MessageConsumer(0);
     public static final MessageConsumer logOnlyAltInstance = new MessageConsumer(1);
-    public static final MessageConsumer campaignsInstance = new MessageConsumer(2);
     public final int kind;
 
     public MessageConsumer(int kind) {
@@ -23,8 +20,8 @@ public final class MessageConsumer implements ResultConsumer {
     }
 
     /**
-     * Kinds 0 and 1 cast the value to Throwable, and any other kind casts it to
-     * FetchEligibleCampaignsResponse. A value of the wrong type fails the cast.
+     * Kinds 0 and 1 cast the value to Throwable, and any other kind does nothing. A value of the
+     * wrong type fails the cast.
      */
     @Override
     public final void accept(Object var) {
@@ -35,8 +32,6 @@ public final class MessageConsumer implements ResultConsumer {
             case 1:
                 ((Throwable) var).printStackTrace();
                 return;
-            default:
-                InAppMessageStreamManager.g((FetchEligibleCampaignsResponse) var);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class PickRepeatsDateCallback implements PickSingleDateDialog.Calen
      * Passes the chosen date to the dialog's reminder, then repopulates the views so they show it.
      */
     @Override
-    public final void onDateSet(Calendar calendar) {
+    public final void onDateSelected(Calendar calendar) {
         dialog.reminder.setTimeCalendar(calendar);
         dialog.populateViews();
     }

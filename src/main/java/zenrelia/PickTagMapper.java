@@ -1,13 +1,8 @@
 package zenrelia;
 
-import functions.Mapper;
-import functions.Matcher;
-import functions.Runner;
+import io.reactivex.functions.Function;
 import com.zalnotec.todolist.tasks.data.ui.TagUI;
 import com.zalnotec.todolist.tasks.ui.dialog.PickTagDialog;
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import todo.model.Tag;
 
 import java.util.ArrayList;
@@ -16,25 +11,16 @@ import java.util.List;
 /**
  * Mapper to convert {@link Tag} to {@link TagUI.PickTagItem}
  */
-public final class PickTagMapper implements Matcher, Mapper, Runner {
+public final class PickTagMapper implements Function {
 
     /**
-     * The constructor ignores kind, so all three instances behave the same. Any of them can be
-     * passed through any of the three interfaces.
+     * The constructor ignores kind, so all three instances behave the same.
      */
     public static final PickTagMapper matcherInstance = new PickTagMapper(0);
     public static final PickTagMapper mapperInstance = new PickTagMapper(1);
     public static final PickTagMapper runnerInstance = new PickTagMapper(2);
 
     public PickTagMapper(int kind) {}
-
-    /**
-     * Expects an InstallationIdResult; any other type fails the cast.
-     */
-    @Override
-    public boolean matches(final Object var) {
-        return InAppMessageStreamManager.d((InstallationIdResult) var);
-    }
 
     /**
      * Expects a List of Tag and builds a new list with one PickTagItem per tag, in the same order.
@@ -50,10 +36,5 @@ public final class PickTagMapper implements Matcher, Mapper, Runner {
             tagItems.add(new TagUI.PickTagItem(tag));
         }
         return tagItems;
-    }
-
-    @Override
-    public void run() {
-        DisplayCallbacksImpl.g();
     }
 }

@@ -1,9 +1,6 @@
 package ui.detail;
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.firebase.inappmessaging.internal.RateLimitProto;
-import com.google.firebase.inappmessaging.internal.RateLimiterClient;
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -11,21 +8,14 @@ import mine.MineViewModel;
 
 /** Passes each accepted value to the target chosen by {@link #kind}. */
 public final class CompositeConsumer
-  implements b7.b_2
+  implements Consumer
 {
   /**
-   * Set only by the constructor: 0 detail view model, 1 mine view model, 2 stream manager, 3 rate
-   * limiter client.
+   * Set only by the constructor: 0 detail view model, 1 mine view model.
    */
   public final int kind;
   public final Object target;
 
-  public CompositeConsumer(InAppMessageStreamManager streamManager) { super();
-    this.kind = 2;
-    this.target = streamManager; }
-  public CompositeConsumer(RateLimiterClient rateLimiterClient) { super();
-    this.kind = 3;
-    this.target = rateLimiterClient; }
   public CompositeConsumer(DetailTaskViewModel detailTaskViewModel) { super();
     this.kind = 0;
     this.target = detailTaskViewModel; }
@@ -43,11 +33,6 @@ public final class CompositeConsumer
         ((DetailTaskViewModel)this.target).subTasksState.post((List)object); return;
       case 1:
         ((MineViewModel)this.target).taskList.post((List)object); return;
-      case 2:
-        InAppMessageStreamManager.l((InAppMessageStreamManager)this.target, (FetchEligibleCampaignsResponse)object); return;
-      // Reached only for kind 3.
-      default:
-        RateLimiterClient.h((RateLimiterClient)this.target, (RateLimitProto.RateLimit)object); return;
     }
   }
 }

@@ -10,7 +10,7 @@ import todo.model.TodoBundle;
 /**
  * Writes the chosen date onto the task and saves it.
  */
-public final class DatePickListener implements PickDateDialog.OnDateSelectedListener
+public final class DatePickListener implements PickDateDialog.ReminderCallback
 {
   public final DetailTaskActivity activity;
   public final TodoBundle task;
@@ -20,7 +20,7 @@ public final class DatePickListener implements PickDateDialog.OnDateSelectedList
     this.task = task; }
 
   @Override
-  public final void onDateSelected(RepeatSettings settings) {
+  public final void onReminderSet(RepeatSettings settings) {
     DetailTaskActivity activity = this.activity; TodoBundle bundle = this.task;
     Todo content;
     long timeInMillis;

@@ -5,6 +5,9 @@ import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 
 import todo.model.TodoBundle;
 import app.todo.work.CampaignAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class DeleteConfirmListener
   extends ConfirmDialog.ConfirmListener
@@ -22,9 +25,9 @@ public class DeleteConfirmListener
     // With no current task, nothing is deleted.
     if (task != null) {
       // A failure is only printed through LogErrorConsumer.LOG_ERROR.
-      y6.b_2 disposable = viewModel.repository.deleteTask(task).l(s7.a_2.b).h(x6.a_2.a()).j(new CampaignAction(viewModel), LogErrorConsumer.LOG_ERROR);
+      Disposable disposable = viewModel.repository.deleteTask(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CampaignAction(viewModel), LogErrorConsumer.LOG_ERROR);
       // The subscription is kept in the view model's disposables.
-      viewModel.getDisposables().b(disposable);
+      viewModel.getDisposables().add(disposable);
     }
   }
 }

@@ -1,7 +1,9 @@
 package ui.detail;
 
+import io.reactivex.functions.Consumer;
+
 public final class LogErrorConsumer
-  implements b7.b_2
+  implements Consumer
 {
   public static final LogErrorConsumer LOG_ERROR = new LogErrorConsumer(0);
   public static final LogErrorConsumer LOG_ERROR_ALT = new LogErrorConsumer(1);

@@ -10,7 +10,7 @@ import todo.model.TodoBundle;
  * Stores the chosen repeat settings on the task's content and passes the same bundle to the
  * activity for updating.
  */
-public final class RepeatPickListener implements PickRepeatsDialog.OnRepeatSelectedListener
+public final class RepeatPickListener implements PickRepeatsDialog.ReminderCallback
 {
   public final DetailTaskActivity activity;
   public final TodoBundle task;

@@ -1,9 +1,9 @@
 package ui.detail;
 
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import io.reactivex.functions.Consumer;
 
 public final class StreamErrorConsumer
-  implements b7.b_2
+  implements Consumer
 {
   public static final StreamErrorConsumer LOG_ERROR = new StreamErrorConsumer(0);
   public static final StreamErrorConsumer LOG_ERROR_ALT = new StreamErrorConsumer(1);
@@ -13,8 +13,7 @@ public final class StreamErrorConsumer
 
   @Override
   public final void accept(Object object) {
-    // Kind 0 prints the stack trace. Any other kind goes to InAppMessageStreamManager.w.
+    // Every kind prints the stack trace.
     switch (this.kind) { default:
-        InAppMessageStreamManager.w((Throwable)object); return;
       case 0: break; }  ((Throwable)object).printStackTrace();
   } }

@@ -3,7 +3,7 @@ package ui.detail;
 import com.zalnotec.todolist.tasks.data.ui.DetailTaskUI$SubTaskITem;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 
-import adapter.SelectableAdapter;
+import adapters.SelectableAdapter;
 
 public final class SubTaskFocusRunnable implements Runnable
 {
@@ -15,7 +15,7 @@ public final class SubTaskFocusRunnable implements Runnable
 
   @Override
   public final void run() {
-    SelectableAdapter<DetailTaskUI$SubTaskITem> adapter = this.activity.subTaskAdapter;
+    SelectableAdapter<DetailTaskUI$SubTaskITem> adapter = this.activity.adapter;
     // Targets only the last sub-task row. The "payChangeFocus" payload asks for a partial rebind
     // of that row.
     adapter.notifyItemChanged(adapter.getItemCount() - 1, "payChangeFocus");

@@ -5,13 +5,14 @@ import com.zalnotec.todolist.tasks.R;
 import java.util.List;
 
 import bus.EventBus;
-import event.TaskDeletedEvent;
+import events.TaskDeletedEvent;
 import event.TaskRefreshEvent;
-import event.TaskSavedEvent;
+import events.TaskSavedEvent;
+import io.reactivex.functions.Consumer;
 import app.task.callback.TaskViewModel;
 
 public final class TaskConsumer
-  implements b7.b_2
+  implements Consumer
 {
   public final int kind;
   public final Object target;
@@ -45,8 +46,8 @@ public final class TaskConsumer
         List list = (List) object;
         // The new list is posted before the success message, done signal and events.
         viewModel.tasks.post(list);
-        viewModel.message.send(R.string.success);
-        viewModel.doneSignal.call();
+        viewModel.messageRes.send(R.string.success);
+        viewModel.refreshTrigger.call();
         EventBus.post(new TaskRefreshEvent());
         EventBus.post(new TaskDeletedEvent());
         return;

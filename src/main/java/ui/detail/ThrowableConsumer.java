@@ -1,9 +1,9 @@
 package ui.detail;
 
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import io.reactivex.functions.Consumer;
 
 public final class ThrowableConsumer
-  implements b7.b_2
+  implements Consumer
 {
   public static final ThrowableConsumer LOG_ERROR = new ThrowableConsumer(0);
   public static final ThrowableConsumer LOG_ERROR_ALT = new ThrowableConsumer(1);
@@ -14,9 +14,8 @@ public final class ThrowableConsumer
 
   @Override
   public final void accept(Object object) {
-    // Kinds 0 and 1 both print the stack trace. Any other kind goes to DisplayCallbacksImpl.d.
+    // Every kind prints the stack trace.
     switch (this.kind) { default:
-        DisplayCallbacksImpl.d((Throwable)object); return;
       case 1: ((Throwable)object).printStackTrace(); return;
       case 0: break; }  ((Throwable)object).printStackTrace();
   } }

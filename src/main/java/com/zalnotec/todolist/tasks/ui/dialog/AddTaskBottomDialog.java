@@ -27,7 +27,7 @@ import base.BaseBottomDialog;
 
 import java.util.Calendar;
 
-import format.DateFormatter;
+import util.DateFormatter;
 
 import config.ActivityConfig;
 
@@ -39,6 +39,8 @@ import todo.model.TodoTagLink;
 
 @ActivityConfig(layout = R.layout.dialog_add_task)
 public class AddTaskBottomDialog extends BaseBottomDialog<AddTaskBottomDialog.TaskSaveListener> {
+
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.editTitle)
     public EditText editTitle;

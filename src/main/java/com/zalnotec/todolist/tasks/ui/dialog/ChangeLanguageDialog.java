@@ -25,7 +25,7 @@ import core.AppContext;
 
 import config.ActivityConfig;
 
-import adapter.SelectableAdapter;
+import adapters.SelectableAdapter;
 
 import localization.LanguageUtils;
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zalnotec.todolist.tasks.R;
 
-import resource.ResourceUtils;
+import util.ResourceUtils;
 
 import base.BaseDialog;
 

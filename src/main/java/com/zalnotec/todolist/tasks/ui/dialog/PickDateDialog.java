@@ -19,7 +19,6 @@ import zenrelia.PickDateRepeatCallback;
 import zenrelia.PickDateTimeCallback;
 
 import base.BaseDialog;
-import base.BaseDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -127,7 +126,7 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
         switch (view.getId()) {
             case R.id.buttonSetTime:
                 Calendar calendar = reminder.getCalendar();
-                BaseDialogFragment timeDialog = new PickTimeDialog();
+                BaseDialog timeDialog = new PickTimeDialog();
                 // The time dialog gets the current hour and minute, and its callback receives this
                 // same Calendar to write the choice into.
                 timeDialog.putArgument("keyTime", Pair.create(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
@@ -145,7 +144,7 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
                 refreshViews();
                 break;
             case R.id.buttonSetRepeats:
-                BaseDialogFragment repeatsDialog = new PickRepeatsDialog();
+                BaseDialog repeatsDialog = new PickRepeatsDialog();
                 repeatsDialog.putArgument("keyRepeat", reminder);
                 repeatsDialog.putArgument("callback", new PickDateRepeatCallback(this));
                 repeatsDialog.show(getChildFragmentManager());
@@ -167,7 +166,7 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
                 // The date flag is set only on Save, so the callback always receives a reminder
                 // marked as dated.
                 reminder.setSetDate(true);
-                getCallback().onReminderSet(reminder);
+                getListener().onReminderSet(reminder);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.DayUI;
 
-import widget.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 import zenrelia.PickRepeatsDateCallback;
 import zenrelia.PickRepeatsTimeCallback;
@@ -31,7 +31,6 @@ import zenrelia.RepeatSpinnerListener;
 import zenrelia.ReminderValueComparator;
 
 import base.BaseDialog;
-import base.BaseDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,7 +41,7 @@ import util.DateFormatter;
 
 import config.ActivityConfig;
 
-import adapter.SelectableAdapter;
+import adapters.SelectableAdapter;
 
 import todo.model.RepeatSettings;
 
@@ -68,7 +67,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
 
 
     public interface ReminderCallback {
-        void onReminderSet(RepeatSettings repeatSettings);
+        void onRepeatSelected(RepeatSettings repeatSettings);
     }
 
     @Override
@@ -106,7 +105,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
         dayAdapter = new SelectableAdapter<>(dayItems, false);
         dayAdapter.selectionMode = 2;
 
-        dayAdapter.setItemChildLongClickListener(RepeatItemClickListener.INSTANCE);
+        dayAdapter.setItemChildLongClickListener(RepeatItemClickListener.instance);
         if (reminder != null) {
             for (WeekDay weekDay : reminder.getRepeatDay()) {
                 dayAdapter.select(weekDay.ordinal());
@@ -136,7 +135,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
                 daysList.add(dayAdapter.getItem(day).day);
             }
             // Sorted before storing, whatever order getSelectedPositions returns.
-            Collections.sort(daysList, ReminderValueComparator.INSTANCE);
+            Collections.sort(daysList, ReminderValueComparator.instance);
         }
 
         reminder.setRepeatDay(daysList);
@@ -175,7 +174,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
                 // Stores the form first so the values typed so far are held in reminder while the
                 // child dialog is open.
                 applyToReminder();
-                BaseDialogFragment dateDialog = new PickSingleDateDialog();
+                BaseDialog dateDialog = new PickSingleDateDialog();
                 // The date dialog works on getCalendar, while the time dialog and the labels use
                 // getTimeCalendar.
                 dateDialog.putArgument("keyCalendar", reminder.getCalendar());
@@ -185,7 +184,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
             case R.id.buttonPickTime:
                 applyToReminder();
                 Calendar calendar = reminder.getTimeCalendar();
-                BaseDialogFragment timeDialog = new PickTimeDialog();
+                BaseDialog timeDialog = new PickTimeDialog();
                 timeDialog.putArgument("keyTime", Pair.create(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE)));
                 timeDialog.putArgument("callback", new PickRepeatsTimeCallback(this, calendar));
                 timeDialog.show(getChildFragmentManager());
@@ -196,7 +195,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
             case R.id.buttonSave:
                 // Unlike PickDateDialog, the callback runs before dismissing.
                 applyToReminder();
-                getCallback().onReminderSet(reminder);
+                getListener().onRepeatSelected(reminder);
                 dismissAllowingStateLoss();
                 break;
         }

@@ -76,7 +76,7 @@ public class PickSingleDateDialog extends BaseDialog<PickSingleDateDialog.Calend
         // Dismisses first for both buttons; only Save reports the date.
         dismissAllowingStateLoss();
         if (view.getId() == R.id.buttonSave) {
-            getCallback().onDateSelected(selectedDate);
+            getListener().onDateSelected(selectedDate);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.zalnotec.todolist.tasks.data.ui.TagUI;
 
 import config.ActivityConfig;
 
-import handler.PickTagItemsConsumer;
+import app.sync.SyncEventConsumer;
 
 import zenrelia.MessageConsumer;
 import zenrelia.PickTagMapper;
@@ -25,18 +25,21 @@ import base.BaseDialog;
 
 import java.util.List;
 
-import adapter.SelectableAdapter;
+import adapters.SelectableAdapter;
 
 import todo.model.Tag;
 
-import y6.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 @ActivityConfig(layout = R.layout.dialog_pick_tag)
 public class PickTagDialog extends BaseDialog<PickTagDialog.TagCallback> {
 
     public static final int defaultValue = 0;
     public SelectableAdapter<TagUI.PickTagItem> tagAdapter;
-    public y6.a_2 disposables = new y6.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -49,19 +52,19 @@ public class PickTagDialog extends BaseDialog<PickTagDialog.TagCallback> {
     @Override
     public void readArguments(Bundle arguments) {
         // Loads the tags; the subscription is disposed together with the view
-        b_2 subscription = App.useCase.getTags(false, false)
-                .f(PickTagMapper.INSTANCE)
-                .j(s7.a_2.b)
-                .g(x6.a_2.a())
-                .h(new PickTagItemsConsumer(this), MessageConsumer.INSTANCE);
+        Disposable subscription = App.appComponent.observeTags(false, false)
+                .map(PickTagMapper.mapperInstance)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SyncEventConsumer(this), MessageConsumer.logOnlyInstance);
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void onDestroyView() {
         // Called before super.onDestroyView, matching the registration made in readArguments.
-        disposables.d();
+        disposables.dispose();
         super.onDestroyView();
     }
 
@@ -87,7 +90,7 @@ public class PickTagDialog extends BaseDialog<PickTagDialog.TagCallback> {
                 if (!selected.isEmpty()) {
                     // Only the first selected position is used, even if several are selected.
                     Tag tag = tagAdapter.getItem(selected.get(0)).tag;
-                    getCallback().onTagSelected(tag);
+                    getListener().onTagSelected(tag);
                 }
             }
         }

@@ -56,7 +56,7 @@ public class PickTimeDialog extends BaseDialog<PickTimeDialog.TimeCallback> {
         dismissAllowingStateLoss();
         if (view.getId() == R.id.buttonSave) {
             // Reports the hour and minute fields, not values read from the picker at click time.
-            getCallback().onTimeSet(hour, minute);
+            getListener().onTimeSet(hour, minute);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,23 +39,23 @@ import app.ui.callbacks.UiStateObserver;
 import zenrelia.ActionClickListener;
 import zenrelia.ResetClickListener;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.StateObserver;
 
 import observers.SavedObserver;
 import observers.SubTasksObserver;
 
-import dialogs.BaseDialog;
+import base.BaseDialog;
 
-import format.DateFormatter;
+import util.DateFormatter;
 
 import config.ActivityConfig;
 
-import handlers.SaveErrorConsumer;
+import app.sync.SyncOutcomeConsumer;
 
-import resources.ResourceUtils;
+import util.ResourceUtils;
 
-import schedule.TagsLoadedConsumer;
+import calendar.PairConsumer;
 
 import ui.detail.BackClickListener;
 import ui.detail.ChecklistCallable;
@@ -62,11 +63,10 @@ import ui.detail.DatePickListener;
 import ui.detail.DeleteConfirmListener;
 import ui.detail.DetailTaskViewModel;
 import ui.detail.RepeatPickListener;
-import detail.SavedConsumer;
+import ui.detail.TaskConsumer;
 import ui.detail.SubTaskFocusRunnable;
-import detail.SubTasksConsumer;
-import detail.SubTasksErrorConsumer;
-import detail.TagsErrorConsumer;
+import ui.detail.CompositeConsumer;
+import calendar.StackTraceConsumer;
 
 import todo.model.CheckListItem;
 import todo.model.RepeatSettings;
@@ -77,7 +77,7 @@ import todo.model.TodoTagLink;
 
 import billing.PurchaseHelper;
 import utils.AdsHelper;
-import utils.ListUtils;
+import util.ListUtils;
 
 import adapters.SelectableAdapter;
 
@@ -87,8 +87,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 @ActivityConfig(viewModel = DetailTaskViewModel.class, layout = R.layout.activity_detail_task)
 public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
+
+    public static final int defaultValue = 0;
 
     public SelectableAdapter<DetailTaskUI$SubTaskITem> adapter;
 
@@ -160,7 +168,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             }
         });
 
-        viewModel.lastEditTime.e(this, new ActivityEventObserver(this));
+        viewModel.refreshSignal.e(this, new ActivityEventObserver(this));
 
         chipTime.setOnCloseIconClickListener(new ResetClickListener(this));
         chipRepeat.setOnCloseIconClickListener(new ActionClickListener(this));
@@ -173,12 +181,12 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
     public void init(Bundle savedInstanceState) {
         AdsHelper.setupAds(this, adsContainer, adsGroup);
 
-        d(toolbar);
-        f.a_2 actionBar = b();
-        actionBar.m(true);
-        actionBar.n(true);
-        actionBar.o(false);
-        actionBar.p(R.drawable.ic_back);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         adapter = new SelectableAdapter<>(new ArrayList<>(), false);
@@ -199,17 +207,17 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             viewModel.originalTask.k(JsonUtils.fromJson(JsonUtils.toJson(todoBundle), TodoBundle.class));
             // Tags are mapped against this task by TagSelectionMapper, run on ioScheduler and
             // delivered to TagsLoadedConsumer. Each subscription is handed to getDisposables().
-            w6.q_2 tagsSource = viewModel.repository.loadTags(false, false).f(new TagSelectionMapper(this, todoBundle));
-            w6.p_2 ioScheduler = s7.a_2.b;
-            y6.b_2 tagsDisposable = tagsSource.j(ioScheduler).g(x6.a_2.a())
-                    .h(new TagsLoadedConsumer(viewModel), TagsErrorConsumer.INSTANCE);
-            viewModel.getDisposables().b(tagsDisposable);
+            Single tagsSource = viewModel.repository.observeTags(false, false).map(new TagSelectionMapper(this, todoBundle));
+            Scheduler ioScheduler = Schedulers.io();
+            Disposable tagsDisposable = tagsSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PairConsumer(viewModel), StackTraceConsumer.PRINT_STACK_TRACE);
+            viewModel.getDisposables().add(tagsDisposable);
             // Checklist rows are built from the bundle by ChecklistCallable and handed to
             // SubTasksConsumer.
             ChecklistCallable checklistCallable = new ChecklistCallable(todoBundle);
-            y6.b_2 checklistDisposable = new l7.g_2<>(checklistCallable).j(ioScheduler).g(x6.a_2.a())
-                    .h(new SubTasksConsumer(viewModel), SubTasksErrorConsumer.INSTANCE);
-            viewModel.getDisposables().b(checklistDisposable);
+            Disposable checklistDisposable = Single.fromCallable(checklistCallable).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CompositeConsumer(viewModel), StackTraceConsumer.PRINT_STACK_TRACE);
+            viewModel.getDisposables().add(checklistDisposable);
         } else {
             finish();
         }
@@ -306,8 +314,16 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
         editTitle.setText(data.getContent().getTitle());
         editDescription.setText(data.getContent().getContent());
 
-        ListUtils.setStrikeThrough(editTitle, data.getContent().isCross());
-        ListUtils.setStrikeThrough(editDescription, data.getContent().isCross());
+        ListUtils.setCrossed(editTitle, data.getContent().isCross());
+        ListUtils.setCrossed(editDescription, data.getContent().isCross());
+    }
+
+    /**
+     * Shows a task whose date or repeat a picker has just changed. The change stays in memory until
+     * onBackPressed saves the task.
+     */
+    public void updateTask(TodoBundle todoBundle) {
+        viewModel.taskState.k(todoBundle);
     }
 
     /**
@@ -354,9 +370,9 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
         // The edited bundle and the opening copy are saved together off the main thread. The
         // result goes to SavedConsumer and failures to SaveErrorConsumer.
         SaveTaskCallable saveTaskCallable = new SaveTaskCallable(viewModel.repository, todoBundle, originalTask);
-        y6.b_2 saveDisposable = new l7.g_2<>(saveTaskCallable).j(s7.a_2.b).g(x6.a_2.a())
-                .h(new SavedConsumer(viewModel), new SaveErrorConsumer(viewModel));
-        viewModel.getDisposables().b(saveDisposable);
+        Disposable saveDisposable = Single.fromCallable(saveTaskCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskConsumer(viewModel), new SyncOutcomeConsumer(viewModel));
+        viewModel.getDisposables().add(saveDisposable);
     }
 
     @Override
@@ -385,7 +401,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             case R.id.menuDelete:
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
                 builder.message = getString(R.string.message_confirm_delete);
-                builder.positiveText = getString(R.string.delete);
+                builder.confirmText = getString(R.string.delete);
                 builder.listener = new DeleteConfirmListener(this);
                 builder.build().show(getSupportFragmentManager());
                 break;
@@ -427,8 +443,8 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
                 RepeatSettings repeatData = buildRepeatData(todoBundle);
 
                 BaseDialog dialog = new PickDateDialog();
-                dialog.putArg("keyRepeat", repeatData);
-                dialog.putArg("callback", new DatePickListener(this, todoBundle));
+                dialog.putArgument("keyRepeat", repeatData);
+                dialog.putArgument("callback", new DatePickListener(this, todoBundle));
                 dialog.show(getSupportFragmentManager());
                 break;
             }
@@ -442,8 +458,8 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
                 RepeatSettings repeatData = buildRepeatData(todoBundle);
 
                 BaseDialog dialog = new PickRepeatsDialog();
-                dialog.putArg("keyRepeat", repeatData);
-                dialog.putArg("callback", new RepeatPickListener(this, todoBundle));
+                dialog.putArgument("keyRepeat", repeatData);
+                dialog.putArgument("callback", new RepeatPickListener(this, todoBundle));
                 dialog.show(getSupportFragmentManager());
                 break;
             }
