@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.sync.SyncManager;
 
-import b7.c_2;
+import io.reactivex.functions.Function;
 
 import bus.EventBus;
 
@@ -12,18 +12,11 @@ import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.CompleteUI$Task;
 import com.zalnotec.todolist.tasks.data.ui.CompleteUI$Title;
 import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.inappmessaging.internal.RateLimitProto;
-import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 
-import date.DateFormatter;
+import util.DateFormatter;
 
 import event.TaskRefreshEvent;
-import event.TaskSavedEvent;
+import events.TaskSavedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +26,13 @@ import todo.model.TodoBundle;
 
 import toast.Toasts;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 /**
  * Implements several unrelated callback interfaces. Each target uses only its own method, and
  * calling any other method casts target to the wrong class.
  */
-public final class CallbackAdapter implements c_2, SyncManager.SyncListener, SynchronizationGuard.CriticalSection, Continuation {
+public final class CallbackAdapter implements Function, SyncManager.SyncListener {
 
     public final int type;
 
@@ -48,21 +41,6 @@ public final class CallbackAdapter implements c_2, SyncManager.SyncListener, Syn
     public CallbackAdapter(SettingActivity activity) {
         this.type = 1;
         this.target = activity;
-    }
-
-    public CallbackAdapter(ClientHealthMetricsStore metricsStore) {
-        this.type = 2;
-        this.target = metricsStore;
-    }
-
-    public CallbackAdapter(SessionReportingCoordinator coordinator) {
-        this.type = 3;
-        this.target = coordinator;
-    }
-
-    public CallbackAdapter(RateLimiterClient client) {
-        this.type = 4;
-        this.target = client;
     }
 
     public CallbackAdapter(TaskListViewModel model) {
@@ -77,7 +55,7 @@ public final class CallbackAdapter implements c_2, SyncManager.SyncListener, Syn
     @Override
     public void handleSaveResult(boolean success) {
         SettingActivity activity = (SettingActivity) this.target;
-        activity.loadingDialog.dismissAllowingStateLoss();
+        activity.syncProgressDialog.dismissAllowingStateLoss();
         if (success) {
             activity.reloadSettings();
             Toasts.show(activity, activity.getString(R.string.success));
@@ -129,20 +107,9 @@ public final class CallbackAdapter implements c_2, SyncManager.SyncListener, Syn
                 return items;
             }
 
-            // Every type other than 0 lands here and is cast to RateLimiterClient.
             default:
-                return RateLimiterClient.g((RateLimiterClient) this.target, (RateLimitProto.RateLimit) v);
+                return null;
         }
-    }
-
-    @Override
-    public Object execute() {
-        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
-    }
-
-    @Override
-    public Object then(Task task) {
-        return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
     }
 
 }

@@ -1,29 +1,21 @@
 package app.ui.callbacks;
 
 import com.zalnotec.todolist.tasks.data.ui.TagUI$TagItem;
-import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
-import com.google.firebase.inappmessaging.model.TriggeredInAppMessage;
 
-import b7.b_2;
+import io.reactivex.functions.Consumer;
 
 import dialog.TagDialog;
 
 import java.util.List;
 
 /**
- * Dispatches one accepted value according to type. The numbers do not follow constructor order:
- * in-app messaging uses 2.
+ * Dispatches one accepted value according to type.
  */
-public final class ConsumerDispatcher implements b_2 {
+public final class ConsumerDispatcher implements Consumer {
 
     public final int type;
 
     public final Object target;
-
-    public ConsumerDispatcher(FirebaseInAppMessaging i) {
-        type = 2;
-        this.target = i;
-    }
 
     public ConsumerDispatcher(TaskListViewModel model) {
         type = 0;
@@ -56,11 +48,6 @@ public final class ConsumerDispatcher implements b_2 {
                 dialog.tagsChanged = true;
                 break;
             }
-
-            // Every type other than 0 and 1 is treated as in-app messaging.
-            default:
-                FirebaseInAppMessaging.a((FirebaseInAppMessaging) target, (TriggeredInAppMessage) v);
-                break;
         }
 
     }

@@ -1,14 +1,12 @@
 package app.ui.callbacks;
 
-import b7.b_2;
-
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error sinks. Kind 0 expects a Throwable and prints its stack trace; any other kind
- * expects a String.
+ * does nothing.
  */
-public final class ErrorLoggingConsumer implements b_2 {
+public final class ErrorLoggingConsumer implements Consumer {
 
     public final int kind;
     public static final ErrorLoggingConsumer STACK_TRACE_CONSUMER = new ErrorLoggingConsumer(0);
@@ -23,9 +21,6 @@ public final class ErrorLoggingConsumer implements b_2 {
         switch (kind) {
             case 0:
                 ((Throwable) v).printStackTrace();
-                break;
-            default:
-                InAppMessageStreamManager.i((String) v);
                 break;
         }
     }

@@ -11,7 +11,11 @@ import com.zalnotec.todolist.tasks.data.ui.CompleteUI$Task;
 import com.zalnotec.todolist.tasks.ui.main.complete.CompleteTaskActivity;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 
-import listener.TaskItemListener;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import listeners.OnItemChildCheckedChangeListener;
 
 import todo.model.TodoBundle;
 
@@ -20,7 +24,7 @@ import y7.m_2;
 /**
  * Handles actions on the completed-task list, where task rows and date title rows are mixed.
  */
-public class TaskItemClickListener implements TaskItemListener {
+public class TaskItemClickListener implements OnItemChildCheckedChangeListener {
 
 
     public final CompleteTaskActivity activity;
@@ -30,7 +34,7 @@ public class TaskItemClickListener implements TaskItemListener {
     }
 
     @Override
-    public void onToggleComplete(int position) {
+    public void onItemChecked(int position) {
         y5.a_2 item = (y5.a_2) m_2.N(activity.adapter.c0, position);
         // Title rows are not tasks, so toggling them does nothing.
         if (item instanceof CompleteUI$Task) {
@@ -40,13 +44,13 @@ public class TaskItemClickListener implements TaskItemListener {
             // The repository work is wrapped here; its result goes to FlowAction, and errors go to
             // the shared error logger.
             RepositoryTask task = new RepositoryTask(repository, bundle, 1);
-            y6.b_2 disposable = new g7.c_2(task)
-                    .l(s7.a_2.b)
-                    .h(x6.a_2.a())
-                    .j(new FlowAction(viewModel), ErrorLogConsumer.LOG_ERROR_ALT);
+            Disposable disposable = Completable.fromAction(task)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FlowAction(viewModel), ErrorLogConsumer.LOG_ERROR_ALT);
             // Registered with the view model's disposables so that the subscription is tracked
             // with the view model.
-            viewModel.getDisposables().b(disposable);
+            viewModel.getDisposables().add(disposable);
 
             activity.adapter.Y(position);
         }

@@ -44,31 +44,31 @@ import app.sync.SyncManager;
 import app.todo.work.FailureHandler;
 import app.ui.callbacks.CallbackAdapter;
 
-import state.SkuListState;
+import livedata.SkuListState;
 
-import util.PreferenceHelper;
-import util.ToastHelper;
+import prefs.PreferenceHelper;
+import toast.Toasts;
 
 import base.BaseActivity;
 
 import zenrelia.ProgressDialogFragment;
 
-import dialogs.DialogHost;
+import base.BaseDialog;
 
 import settings.LanguageCallback;
 import settings.SettingViewModel;
 import settings.SettingsNavListener;
 import settings.SignInSuccessListener;
 
-import dates.DateFormatter;
+import util.DateFormatter;
 
 import config.ActivityConfig;
 
 import premium.PurchaseHelper;
 
-import common.ListUtils;
+import util.ListUtils;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import billing.BuyIntentTask;
 import billing.ExtraParamsBuyIntentTask;
@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel> {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         setupToolbar(toolbar);
-        actionBar().m(true);
+        actionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new SettingsNavListener(this));
 
         // The version shown is the literal "1.6", not the installed package's version name.
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel> {
             flPrice.setVisibility(View.GONE);
             flPurchased.setVisibility(View.VISIBLE);
             tvRemoveAdMessage.setText(getString(R.string.purchased_message));
-            tvRemoveAdMessage.setTextColor(ResourceColors.getColor(this, R.color.green));
+            tvRemoveAdMessage.setTextColor(ContextCompat.getColor(this, R.color.green));
         } else {
             flPrice.setVisibility(View.VISIBLE);
             flPurchased.setVisibility(View.GONE);
@@ -199,6 +199,12 @@ public class SettingActivity extends BaseActivity<SettingViewModel> {
             }
         };
         builder.build().show(getSupportFragmentManager());
+    }
+
+    /** Shows the account and the last sync time again, after a sync. */
+    public final void reloadSettings() {
+        refreshAccountInfo();
+        refreshLastSyncTime();
     }
 
     /**
@@ -350,7 +356,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel> {
             case R.id.buttonPurchase:
                 // A purchased user gets a toast and the method returns immediately.
                 if (PurchaseHelper.isPurchased()) {
-                    ToastHelper.show(this, getString(R.string.purchased_message));
+                    Toasts.show(this, getString(R.string.purchased_message));
                     return;
                 }
                 // A second check against the billing manager's own record. When it already reports
@@ -655,10 +661,10 @@ public class SettingActivity extends BaseActivity<SettingViewModel> {
                 }
                 break;
             case R.id.buttonLanguage:
-                DialogHost languageDialog = new ChangeLanguageDialog();
+                BaseDialog languageDialog = new ChangeLanguageDialog();
                 // The callback is passed as a dialog argument, so the dialog reports the chosen
                 // language back to this activity.
-                languageDialog.setArgument("callback", new LanguageCallback(this));
+                languageDialog.putArgument("callback", new LanguageCallback(this));
                 languageDialog.show(getSupportFragmentManager());
                 break;
             case R.id.buttonRate:

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import app.ui.callbacks.UiStateObserver;
 
 import events.TaskSavedEvent;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.StateObserver;
 
 import config.ActivityConfig;
@@ -63,16 +64,16 @@ public class CompleteTaskActivity extends BaseActivity<TaskListViewModel> {
      */
     @Override
     public void observeViewModel() {
-        EventBus.observe(TaskSavedEvent.class, this, new UiStateObserver(this));
+        EventBus.subscribe(TaskSavedEvent.class, this, new UiStateObserver(this));
         viewModel.tasks.e(this, new StateObserver(this));
         viewModel.messages.e(this, new ActivityEventObserver(this));
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
-        d(toolbar);
-        f.a_2 actionBar = b();
-        actionBar.m(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new BackPressListener(this));
 
         AdsHelper.setupAds(this, adsContainer, adsGroup);
