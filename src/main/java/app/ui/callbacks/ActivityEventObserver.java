@@ -64,7 +64,7 @@ public final class ActivityEventObserver implements Observer {
             // Type 3 is handled here, so any other type would also be cast to TaskFragment.
             default: {
                 TaskFragment fragment = (TaskFragment) this.target;
-                fragment.viewModel.refresh(fragment.requireContext(), true);
+                fragment.viewModel.refreshTasks(fragment.requireContext(), true);
                 break;
             }
         }
