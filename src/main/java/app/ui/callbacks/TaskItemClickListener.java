@@ -15,7 +15,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import listeners.OnItemChildCheckedChangeListener;
+import listener.TaskItemListener;
 
 import todo.model.TodoBundle;
 
@@ -24,7 +24,7 @@ import y7.m_2;
 /**
  * Handles actions on the completed-task list, where task rows and date title rows are mixed.
  */
-public class TaskItemClickListener implements OnItemChildCheckedChangeListener {
+public class TaskItemClickListener implements TaskItemListener {
 
 
     public final CompleteTaskActivity activity;
@@ -34,7 +34,7 @@ public class TaskItemClickListener implements OnItemChildCheckedChangeListener {
     }
 
     @Override
-    public void onItemChecked(int position) {
+    public void onToggleComplete(int position) {
         y5.a_2 item = (y5.a_2) m_2.N(activity.adapter.c0, position);
         // Title rows are not tasks, so toggling them does nothing.
         if (item instanceof CompleteUI$Task) {
@@ -57,7 +57,7 @@ public class TaskItemClickListener implements OnItemChildCheckedChangeListener {
     }
 
     @Override
-    public boolean onItemClick(t5.c_2<?> adapter, View view, int position) {
+    public boolean g(t5.c_2<?> adapter, View view, int position) {
         y5.a_2 item = (y5.a_2) m_2.N(adapter.c0, position);
         // Only task rows open the detail screen.
         if (item instanceof CompleteUI$Task) {

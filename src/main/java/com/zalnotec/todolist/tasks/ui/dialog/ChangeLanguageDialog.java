@@ -25,7 +25,7 @@ import core.AppContext;
 
 import config.ActivityConfig;
 
-import adapters.SelectableAdapter;
+import adapter.SelectableAdapter;
 
 import localization.LanguageUtils;
 

@@ -41,7 +41,7 @@ import util.DateFormatter;
 
 import config.ActivityConfig;
 
-import adapters.SelectableAdapter;
+import adapter.SelectableAdapter;
 
 import todo.model.RepeatSettings;
 
