@@ -76,8 +76,8 @@ import billing.PurchaseParams;
 import billing.PurchaseResult;
 import billing.PurchaseResults;
 
-import purchase.BillingManager;
-import purchase.PurchaseManager;
+import o5.BillingManager;
+import o5.PurchaseManager;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
