@@ -13,9 +13,9 @@ import todo.model.Tag;
 import todo.model.TodoBundle;
 
 /**
- * Builds the detail screen's tag choices: a "no tag" entry with id 0 first, then the tags. The pair
- * holds the position of the task's tag among them (0, "no tag", when it has none or its tag is
- * gone) and the choices.
+ * Builds the detail screen's tag choices: a "no tag" entry with id 0 first (shown as the plain "Tag"
+ * label), then the tags. The pair holds the position of the task's tag among them (0, "no tag", when
+ * it has none or its tag is gone) and the choices.
  */
 public final class TagSelectionMapper implements Function<List<Tag>, Pair<Integer, List<Tag>>> {
 
@@ -32,7 +32,7 @@ public final class TagSelectionMapper implements Function<List<Tag>, Pair<Intege
     public Pair<Integer, List<Tag>> apply(List<Tag> tags) {
         Tag noTag = new Tag();
         noTag.setId(0);
-        noTag.setTitle(activity.getString(R.string.no_tag));
+        noTag.setTitle(activity.getString(R.string.tag));
         List<Tag> choices = new ArrayList<>();
         choices.add(noTag);
         choices.addAll(tags);
