@@ -1,7 +1,7 @@
 package zenrelia;
 
 import io.reactivex.functions.Function;
-import com.zalnotec.todolist.tasks.data.ui.TagUI;
+import com.zalnotec.todolist.tasks.data.ui.TagUI$PickTagItem;
 import com.zalnotec.todolist.tasks.ui.dialog.PickTagDialog;
 import todo.model.Tag;
 
@@ -31,9 +31,9 @@ public final class PickTagMapper implements Function {
         List<Tag> tags = (List<Tag>) var;
         int ignored = PickTagDialog.defaultValue;
 
-        ArrayList<TagUI.PickTagItem> tagItems = new ArrayList<>();
+        ArrayList<TagUI$PickTagItem> tagItems = new ArrayList<>();
         for (Tag tag : tags) {
-            tagItems.add(new TagUI.PickTagItem(tag));
+            tagItems.add(new TagUI$PickTagItem(tag));
         }
         return tagItems;
     }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnotec.todolist.tasks.R;
-import com.zalnotec.todolist.tasks.data.ui.DayUI;
+import com.zalnotec.todolist.tasks.data.ui.DayUI$Item;
 
 import watcher.SimpleTextWatcher;
 
@@ -50,7 +50,7 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
 
     public static final int defaultValue = 0;
     public RepeatSettings reminder;
-    public SelectableAdapter<DayUI.Item> dayAdapter;
+    public SelectableAdapter<DayUI$Item> dayAdapter;
 
     @BindView(R.id.buttonPickDate)
     public TextView buttonPickDate;
@@ -97,9 +97,9 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
 
         // Items follow WeekDay.values() order, so a list position equals the weekday ordinal
         // passed to select below.
-        List<DayUI.Item> dayItems = new ArrayList<>();
+        List<DayUI$Item> dayItems = new ArrayList<>();
         for (WeekDay weekDay : WeekDay.values()) {
-            dayItems.add(new DayUI.Item(weekDay));
+            dayItems.add(new DayUI$Item(weekDay));
         }
 
         dayAdapter = new SelectableAdapter<>(dayItems, false);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.zalnotec.todolist.tasks.App;
 import com.zalnotec.todolist.tasks.R;
-import com.zalnotec.todolist.tasks.data.ui.TagUI;
+import com.zalnotec.todolist.tasks.data.ui.TagUI$PickTagItem;
 
 import config.ActivityConfig;
 
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 public class PickTagDialog extends BaseDialog<PickTagDialog.TagCallback> {
 
     public static final int defaultValue = 0;
-    public SelectableAdapter<TagUI.PickTagItem> tagAdapter;
+    public SelectableAdapter<TagUI$PickTagItem> tagAdapter;
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.recyclerView)

@@ -13,7 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnotec.todolist.tasks.R;
-import com.zalnotec.todolist.tasks.data.ui.ThemeUI;
+import com.zalnotec.todolist.tasks.data.ui.ThemeUI$ColorItem;
+import com.zalnotec.todolist.tasks.data.ui.ThemeUI$Preview;
 import com.zalnotec.todolist.tasks.ui.splash.SplashActivity;
 
 import base.BaseActivity;
@@ -41,7 +42,7 @@ public class ThemeActivity extends BaseActivity<ThemeViewModel> {
   @BindView(R.id.viewPager)
   public ViewPager2 viewPager;
 
-  public SelectableAdapter<ThemeUI.ColorItem> colorAdapter;
+  public SelectableAdapter<ThemeUI$ColorItem> colorAdapter;
 
   @Override
   public void initListeners() {
@@ -80,10 +81,10 @@ public class ThemeActivity extends BaseActivity<ThemeViewModel> {
 
     // Built in ThemeColor.values() order, like the preview list below. That makes a pager position
     // also a color-list position.
-    List<ThemeUI.ColorItem> items = new ArrayList<>();
+    List<ThemeUI$ColorItem> items = new ArrayList<>();
     for (int i = 0; i < ThemeColor.values().length; i++) {
       ThemeColor item = ThemeColor.values()[i];
-      items.add(new ThemeUI.ColorItem(item));
+      items.add(new ThemeUI$ColorItem(item));
       if (item.themeId == currentThemeId) {
         initialIndex = i;
       }
@@ -101,17 +102,17 @@ public class ThemeActivity extends BaseActivity<ThemeViewModel> {
     int currentThemeId2 = PreferenceHelper.get("prefThemeId", ThemeColor.DEFAULT.themeId, Integer.class).intValue();
     int initialIndex2 = -1;
 
-    List<ThemeUI.Preview> previewList = new ArrayList<>();
+    List<ThemeUI$Preview> previewList = new ArrayList<>();
 
     for (int i = 0; i < ThemeColor.values().length; i++) {
       ThemeColor item = ThemeColor.values()[i];
-      previewList.add(new ThemeUI.Preview(item));
+      previewList.add(new ThemeUI$Preview(item));
       if (item.themeId == currentThemeId2) {
         initialIndex2 = i;
       }
     }
 
-    SelectableAdapter<ThemeUI.Preview> adapter = new SelectableAdapter<>(previewList, false);
+    SelectableAdapter<ThemeUI$Preview> adapter = new SelectableAdapter<>(previewList, false);
     viewPager.setAdapter(adapter);
     viewPager.setCurrentItem(initialIndex2);
   }
