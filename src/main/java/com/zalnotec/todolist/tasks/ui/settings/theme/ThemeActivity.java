@@ -91,7 +91,7 @@ public class ThemeActivity extends BaseActivity<ThemeViewModel> {
     }
 
     colorAdapter = new SelectableAdapter<>(items, false);
-    colorAdapter.mode = 1;
+    colorAdapter.selectionMode = 1;
     colorAdapter.setOnItemClickListener(new ItemClickHandler(this));
     colorAdapter.selectSingle(initialIndex);
 
