@@ -364,7 +364,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel> {
                 if (!((BillingManager) PurchaseHelper.billingManager).isPurchased("com.zalnotec.todolist.tasks_noads")) {
                     PurchaseManager manager = PurchaseManager.INSTANCE;
                     // PurchaseManager.app is assigned before the client and SKU data are read.
-                    PurchaseManager.app = App.instance;
+                    PurchaseManager.app = App.app;
                     LiveData data = (LiveData) PurchaseManager.skuDetailsData.get("com.zalnotec.todolist.tasks_noads");
                     boolean launched;
                     if (data != null) {
