@@ -11,6 +11,10 @@ import com.zalnotec.todolist.tasks.data.ui.CompleteUI$Task;
 import com.zalnotec.todolist.tasks.ui.main.complete.CompleteTaskActivity;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import listener.TaskItemListener;
 
 import todo.model.TodoBundle;
@@ -40,20 +44,20 @@ public class TaskItemClickListener implements TaskItemListener {
             // The repository work is wrapped here; its result goes to FlowAction, and errors go to
             // the shared error logger.
             RepositoryTask task = new RepositoryTask(repository, bundle, 1);
-            y6.b_2 disposable = new g7.c_2(task)
-                    .l(s7.a_2.b)
-                    .h(x6.a_2.a())
-                    .j(new FlowAction(viewModel), ErrorLogConsumer.LOG_ERROR_ALT);
+            Disposable disposable = Completable.fromAction(task)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FlowAction(viewModel), ErrorLogConsumer.LOG_ERROR_ALT);
             // Registered with the view model's disposables so that the subscription is tracked
             // with the view model.
-            viewModel.getDisposables().b(disposable);
+            viewModel.getDisposables().add(disposable);
 
             activity.adapter.Y(position);
         }
     }
 
     @Override
-    public boolean onItemClick(t5.c_2<?> adapter, View view, int position) {
+    public boolean g(t5.c_2<?> adapter, View view, int position) {
         y5.a_2 item = (y5.a_2) m_2.N(adapter.c0, position);
         // Only task rows open the detail screen.
         if (item instanceof CompleteUI$Task) {
