@@ -11,7 +11,7 @@ public final class ThemedDrawables {
    public static Drawable loadDrawable(Context appContext, Context resourceContext, int resId, Resources.Theme theme) {
       try {
          if(resourcesEnabled) {
-            return g.a_2.b(theme != null ? new k.c_2(resourceContext, theme) : resourceContext, resId);
+            return androidx.appcompat.content.res.AppCompatResources.getDrawable(theme != null ? new androidx.appcompat.view.ContextThemeWrapper(resourceContext, theme) : resourceContext, resId);
          }
       } catch (NoClassDefFoundError e) {
          // After this class is missing once, every later call skips the first path and goes
@@ -21,7 +21,7 @@ public final class ThemedDrawables {
          // Only a context from another package gets the second loader; otherwise the exception
          // propagates.
          if(!appContext.getPackageName().equals(resourceContext.getPackageName())) {
-            return f0.a_2.c_2.b(resourceContext, resId);
+            return androidx.core.content.ContextCompat.getDrawable(resourceContext, resId);
          }
 
          throw e;

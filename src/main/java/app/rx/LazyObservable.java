@@ -1,10 +1,10 @@
 package app.rx;
 
-import q7.d_2;
+import io.reactivex.internal.util.ConnectConsumer;
 
 import w6.e_2;
 
-import y6.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observable whose work is started through {@link #subscribe()}.
@@ -14,12 +14,12 @@ import y6.b_2;
  */
 public abstract class LazyObservable<T> extends e_2<T> {
 
-	public final b_2 subscribe() {
-		// Each call creates its own d_2 and returns that instance's c.
-		final d_2 observer = new d_2();
+	public final Disposable subscribe() {
+		// Each call creates its own ConnectConsumer and returns that instance's disposable.
+		final ConnectConsumer observer = new ConnectConsumer();
 		subscribeActual(observer);
-		return observer.c;
+		return observer.disposable;
 	}
 
-	public abstract void subscribeActual(b7.b_2<? super b_2> observer);
+	public abstract void subscribeActual(io.reactivex.functions.Consumer<? super Disposable> observer);
 }
