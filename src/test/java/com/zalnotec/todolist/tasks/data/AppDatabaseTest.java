@@ -9,8 +9,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+
+import com.zalnotec.todolist.tasks.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +36,9 @@ import todo.model.TodoTagLink;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
-    /** Opens the database the way TodoRepository's constructor builds it. */
+    /** The database as the app's repository builds it; it opens on first use. */
     private static AppDatabase open() {
-        RoomDatabase.Builder builder = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "TodoDB.db");
-        builder.a(new AppDatabase.Migration1To2());
-        builder.j = false;
-        builder.k = true;
-        builder.h = true;
-        return (AppDatabase) builder.build();
+        return App.appComponent.database;
     }
 
     private static TodoBundle task(String title, long time, long tagId, String... subTasks) {
