@@ -1,0 +1,196 @@
+package com.zalnotec.todolist.tasks.ui.main;
+
+import static com.zalnotec.todolist.tasks.Fixtures.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.data.PieDataSet;
+import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
+import com.zalnotec.todolist.tasks.R;
+import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
+import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
+import com.zalnotec.todolist.tasks.ui.dialog.MoreFeatureTaskDialog;
+import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
+import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
+import com.zalnotec.todolist.tasks.ui.main.feature.mine.MineFragment;
+import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import bus.EventBus;
+import events.TaskDeletedEvent;
+import events.TaskSavedEvent;
+
+/** J36-J45: the Calendar tab (a month with marked days, the tasks of the picked day) and the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
+
+    private final long now = System.currentTimeMillis();
+    private final int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    private final int other = today == 1 ? 2 : 1;
+    private MainActivity activity;
+    private CalendarFragment calendar;
+    private MineFragment mine;
+
+    private static long at(int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, 10);
+        return calendar.getTimeInMillis();
+    }
+
+    private void openCalendar() {
+        task("Today", at(0, today), null, 0);
+        task("Other", at(0, other), null, 0);
+        task("Next", at(1, 15), null, 0);
+        activity = main();
+        calendar = tab(activity, R.id.action_week, CalendarFragment.class);
+    }
+
+    private List<String> day() {
+        return calendar.adapter.c0.stream().map(item -> item.item.getContent().getTitle()).collect(Collectors.toList());
+    }
+
+    private List<Integer> marked() {
+        List<Integer> days = new ArrayList<>();
+        for (int day = 1; day <= 31; day++) {
+            View cell = calendar.calendarView.findViewWithTag(day);
+            if (cell != null && cell.isActivated()) {
+                days.add(day);
+            }
+        }
+        return days;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void calendarMarksChangeOfMonthPickedDayAndAddOnIt() {
+        openCalendar();
+        assertEquals(Arrays.asList("Today"), day());
+        assertEquals(Arrays.asList(Math.min(other, today), Math.max(other, today)), marked());
+        ViewGroup header = (ViewGroup) calendar.calendarView.getChildAt(0);
+        click(header.getChildAt(2));
+        assertEquals(Arrays.asList(15), marked());
+        click(header.getChildAt(0));
+        assertEquals(2, marked().size());
+
+        click(calendar.calendarView.findViewWithTag(other));
+        assertEquals(Arrays.asList("Other"), day());
+        click(calendar.requireView().findViewById(R.id.buttonAdd));
+        AddTaskBottomDialog sheet = (AddTaskBottomDialog) calendar.getChildFragmentManager().findFragmentByTag(AddTaskBottomDialog.class.getName());
+        sheet.editTitle.setText("Added");
+        click(sheet.buttonSave);
+        assertEquals(Arrays.asList("Other", "Added"), day());
+        row(calendar.recyclerViewTaskInDay, 1).performClick();
+        assertEquals(DetailTaskActivity.class.getName(), started(activity));
+    }
+
+    /** A button of a row's options dialog (a long press opens it). */
+    private View option(int position, int button) {
+        row(calendar.recyclerViewTaskInDay, position).performLongClick();
+        idle();
+        return ((MoreFeatureTaskDialog) calendar.getChildFragmentManager().findFragmentByTag(MoreFeatureTaskDialog.class.getName()))
+                .getDialog().findViewById(button);
+    }
+
+    @Test
+    public void calendarRowOptionsCompleteShareDeleteAndReloadOnEvents() {
+        openCalendar();
+        click(option(0, R.id.buttonComplete));
+        assertEquals(1, App.appComponent.database.getTodoDao().observeCompletedTodos().blockingGet().size());
+        click(option(0, R.id.buttonShare));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+
+        click(option(0, R.id.buttonDelete));
+        click(((ConfirmDialog) calendar.getChildFragmentManager().findFragmentByTag(ConfirmDialog.class.getName())).buttonConfirm);
+        assertEquals(2, App.appComponent.database.getTodoDao().getAllTodos().size());
+        assertEquals(1, App.appComponent.database.getDeletedTodoDao().getAll().size());
+        assertEquals("Done", ShadowToast.getTextOfLatestToast());
+
+        task("Elsewhere", at(0, today), null, 0);
+        EventBus.post(new TaskDeletedEvent());
+        idle();
+        assertEquals(Arrays.asList("Elsewhere"), day());
+    }
+
+    private void openMine() {
+        task("Done", now, null, now);
+        task("Late", now - 86400000L, null, 0);
+        task("Now", now, null, 0);
+        task("Tomorrow", now + 86400000L, null, 0);
+        task("Someday", 0, null, 0);
+        activity = main();
+        mine = tab(activity, R.id.action_mine, MineFragment.class);
+    }
+
+    private List<String> pending() {
+        return mine.adapter.c0.stream().map(item -> item.task.getContent().getTitle()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void mineChartOfAllTasksAndThePendingOnesWhichOpenTheirDetail() {
+        openMine();
+        PieDataSet chart = mine.chartView.getData().getDataSet();
+        List<String> slices = new ArrayList<>();
+        for (int i = 0; i < chart.getEntryCount(); i++) {
+            slices.add(chart.getEntryForIndex(i).getLabel() + " " + chart.valueFormatter.format(chart.getEntryForIndex(i).getValue()));
+        }
+        assertEquals(Arrays.asList("Completed 20%", "Pending 40%", "Upcoming 20%", "No due date 20%"), slices);
+        assertEquals(Arrays.asList("Late", "Now"), pending());
+
+        row(mine.recyclerView, 1).performClick();
+        assertEquals(DetailTaskActivity.class.getName(), started(activity));
+
+        task("Soon", now + 1000, null, 0);
+        EventBus.post(new TaskSavedEvent());
+        idle();
+        assertEquals(Arrays.asList("Late", "Now", "Soon"), pending());
+    }
+
+    private void signIn() {
+        click(mine.buttonLogin);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        idle();
+    }
+
+    @Test
+    public void mineSignInShowsAnErrorOrTheAccountAndTheCardOpensSettings() {
+        openMine();
+        signIn();
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+
+        // The sign-in stand-in gives the account this setting names.
+        activity.getSharedPreferences("stand_in_settings", Context.MODE_PRIVATE).edit()
+                .putString("google_account_email", "me@example.com").commit();
+        signIn();
+        assertEquals(View.GONE, mine.buttonLogin.getVisibility());
+        assertEquals("me@example.com", mine.tvDesc.getText().toString());
+
+        click(mine.requireView().findViewById(R.id.cardProfile));
+        assertEquals(SettingActivity.class.getName(), started(activity));
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalnotec.todolist.tasks.ui.tags;
+
+import static com.zalnotec.todolist.tasks.Fixtures.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
+import com.zalnotec.todolist.tasks.R;
+import com.zalnotec.todolist.tasks.data.ui.TagUI$TagItem;
+import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
+import com.zalnotec.todolist.tasks.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import todo.model.Tag;
+
+/** J50: the tag manager lists, adds, renames and deletes tags; the drawer shows the result. */
+@RunWith(RobolectricTestRunner.class)
+public class TagsActivityTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
+
+    private static List<String> stored() {
+        return App.appComponent.database.getTagDao().observeAll().blockingGet().stream().map(Tag::getTitle).collect(Collectors.toList());
+    }
+
+    @Test
+    public void addRenameDeleteThenTheDrawerReloads() {
+        Tag work = tag("Work");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        ActivityController<TagsActivity> controller = Robolectric.buildActivity(TagsActivity.class).setup();
+        TagsActivity activity = controller.get();
+        idle();
+        activity.editNewTags.setText("Home");
+        activity.findViewById(R.id.buttonAdd).performClick();
+        idle();
+        assertEquals(Arrays.asList("Home", "Work"), stored());
+        assertEquals("Home", activity.adapter.getItem(0).tag.getTitle());
+
+        // Edit, type, tick.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TagUI$TagItem.ViewHolder holder = (TagUI$TagItem.ViewHolder) list.getChildViewHolder(row(list, 1));
+        holder.buttonEdit.performClick();
+        assertEquals(View.VISIBLE, holder.buttonDelete.getVisibility());
+        holder.edit.setText("Job");
+        holder.buttonEdit.performClick();
+        idle();
+        assertEquals(Arrays.asList("Home", "Job"), stored());
+
+        holder.buttonEdit.performClick();
+        holder.buttonDelete.performClick();
+        idle();
+        ((ConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName())).buttonConfirm.performClick();
+        idle();
+        assertEquals(Arrays.asList("Home"), stored());
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals(String.valueOf(work.getCreatedDate()), App.appComponent.database.getDeletedTodoDao().getAll().get(0).getHasCode());
+
+        controller.pause().stop().destroy();
+        main.restart().start().resume();
+        idle();
+        assertEquals(2, main.get().tagsListView.getChildCount());
+        assertEquals("Home", ((TextView) main.get().tagsListView.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+    }
+}
