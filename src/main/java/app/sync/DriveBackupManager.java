@@ -41,7 +41,8 @@ public class DriveBackupManager {
 
     /**
      * Must run after sign-in has completed, because the account is read from the last signed-in
-     * Google account.
+     * Google account. The Drive root URL is the system property todo.drive.root when it is set
+     * (this host's replacement server, stubs/drive), Google's otherwise.
      */
     public static void initialize(Context context) {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(
@@ -56,6 +57,7 @@ public class DriveBackupManager {
                 credential
         )
                 .setApplicationName(context.getString(R.string.app_name))
+                .setRootUrl(System.getProperty("todo.drive.root", Drive.DEFAULT_ROOT_URL))
                 .build();
 
         instance = new DriveBackupManager(googleDriveService);
