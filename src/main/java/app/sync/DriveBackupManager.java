@@ -41,8 +41,9 @@ public class DriveBackupManager {
 
     /**
      * Must run after sign-in has completed, because the account is read from the last signed-in
-     * Google account. The Drive root URL is the system property todo.drive.root when it is set
-     * (this host's replacement server, stubs/drive), Google's otherwise.
+     * Google account.
+     * The Drive root URL is the system property todo.drive.root when it is set (this host's
+     * replacement server, stubs/drive), Google's otherwise.
      */
     public static void initialize(Context context) {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(
