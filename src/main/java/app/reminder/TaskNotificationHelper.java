@@ -37,15 +37,17 @@ public class TaskNotificationHelper {
         intent.setAction(AppContext.context.getString(R.string.action_click_complete_item));
 
         // The task id cut to int is the request code, so each task gets its own PendingIntent; ids
-        // 1 and 4294967297 both become 1 and share one. CANCEL_CURRENT replaces any earlier intent
+        // 1 and 4294967297 both become 1 and share one. UPDATE_CURRENT reuses any earlier intent
         // for that code.
+        // (CANCEL_CURRENT would cancel the one just given to the collapsed view when the expanded
+        // view is bound, and its complete button would do nothing.)
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 AppContext.context,
                 (int) l,
                 intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
-                        : PendingIntent.FLAG_CANCEL_CURRENT);
+                        ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                        : PendingIntent.FLAG_UPDATE_CURRENT);
 
         view.setOnClickPendingIntent(R.id.buttonMakeComplete, pendingIntent);
         view.setTextViewText(R.id.tvTitle, todoBundle.getContent().getTitle());

@@ -1,0 +1,193 @@
+package com.zalnotec.todolist.tasks.listener;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.R;
+import com.zalnotec.todolist.tasks.service.WidgetService;
+import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.time.*;
+
+import app.reminder.TaskNotificationHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import json.Json;
+import prefs.PreferenceHelper;
+import todo.model.*;
+
+import static com.zalnotec.todolist.tasks.ui.settings.SettingActivityTest.task;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiversTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+
+    @Before
+    public void runIoInline() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    Notification shown(int id) {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of a notification's layout, as the shade does. */
+    void tap(RemoteViews views, int id) {
+        views.apply(app, new FrameLayout(app)).findViewById(id).performClick();
+        idle();
+    }
+
+    static long at(int days, int hour, int minute) {
+        return LocalDate.now().plusDays(days).atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A saved task due days from today at hour:minute, repeating daily (reminder time set) or once. */
+    static TodoBundle saved(String title, int days, int hour, int minute, boolean daily) {
+        TodoBundle bundle = task(title, System.nanoTime(), at(days, hour, minute));
+        bundle.getContent().setSetTime(true);
+        bundle.getContent().setRepeatData(RepeatSettings.newDefault());
+        bundle.getContent().getRepeatData().setReminderTime(daily ? at(days, hour, minute) : 0);
+        App.appComponent.saveTask(bundle).blockingAwait();
+        return bundle;
+    }
+
+    Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    static void insert(TodoBundle bundle) {
+        App.appComponent.database.getTodoDao().insertBundle(bundle);
+    }
+
+    /** J60-J62: the quick-add notification's "+" opens the add sheet; "x" hides it until 09:00 tomorrow. */
+    @Test
+    public void quickAddPlusOpensTheAddSheetAndCloseHidesItUntilNine() throws Exception {
+        TaskNotificationHelper.showReminderNotification();
+        Notification quickAdd = shown(1000000);
+        tap(quickAdd.contentView, R.id.buttonAdd);
+        assertEquals(app.getString(R.string.action_create_notif), nextStarted().getAction());
+
+        tap(quickAdd.contentView, R.id.buttonClose);
+        assertNull(shown(1000000));
+        assertEquals(at(1, 9, 0) / 1000, alarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000);
+        TaskNotificationHelper.showReminderNotification();
+        assertNull(shown(1000000));
+        alarms.peekNextScheduledAlarm().operation.send();
+        idle();
+        assertNotNull(shown(1000000));
+    }
+
+    /** J63-J65: the alarm posts the reminder and arms the next day; a tap opens the task; "complete" completes it. */
+    @Test
+    public void reminderAlarmNotifiesAndRollsOnTapOpensCompleteCompletes() throws Exception {
+        long id = saved("Water the plants", 0, 8, 0, true).getContent().getId();
+        alarms.peekNextScheduledAlarm().operation.send();
+        idle();
+        Notification reminder = shown((int) id);
+        assertEquals(at(1, 8, 0), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+
+        reminder.contentIntent.send();
+        idle();
+        assertNull(shown((int) id));
+        assertEquals(DetailTaskActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(reminder.contentView, R.id.buttonMakeComplete);
+        assertTrue(App.appComponent.database.getTodoDao().getTodoById(id).getContent().isCross());
+    }
+
+    /** A one-time reminder that has fired keeps no reminder time, so a new date for the task gets an alarm. */
+    @Test
+    public void firedOneTimeReminderIsArmedAgainForANewDate() throws Exception {
+        TodoBundle once = saved("Call the bank", 1, 10, 0, false);
+        alarms.peekNextScheduledAlarm().operation.send();
+        idle();
+        TodoBundle stored = App.appComponent.database.getTodoDao().getTodoById(once.getContent().getId());
+        stored.getContent().setTime(at(2, 11, 0));
+        App.appComponent.scheduleReminder(stored, true).blockingAwait();
+        assertEquals(at(2, 11, 0), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    /** J67: after a restart, a daily reminder left in the past is rolled on and armed for today. */
+    @Test
+    public void bootRearmsAPastDailyReminderForToday() {
+        long id = saved("Stretch", -3, 23, 59, true).getContent().getId();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertEquals(at(-1, 23, 59), App.appComponent.database.getTodoDao().getTodoById(id).getContent().getRepeatData().getReminderTime());
+        assertEquals(at(0, 23, 59), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    /** The home widget's list: headers, and the titles its list service shows. */
+    String rows() {
+        WidgetService.WidgetViewFactory factory = new WidgetService.WidgetViewFactory(app, WidgetService.items, new Intent());
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < factory.getCount(); i++) {
+            Object item = factory.items.get(i);
+            rows.append(item instanceof String ? item : ((TextView) factory.getViewAt(i).apply(app, new FrameLayout(app)).findViewById(R.id.tvName)).getText()).append('|');
+        }
+        return rows.toString();
+    }
+
+    /** J70, J72-J74: the home widget lists open tasks, opens a tapped one, refreshes at 03:00 and stops when removed. */
+    @Test
+    public void homeWidgetListsOpensRefreshesDailyAndStops() {
+        TodoBundle dated = task("Dentist", 1, at(0, 12, 0));
+        insert(dated);
+        insert(task("Read", 2, 0));
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(HomeWidgetProvider.class, R.layout.widget_home);
+        idle();
+        assertEquals(app.getString(R.string.today) + "|Dentist|" + app.getString(R.string.no_date) + "|Read|", rows());
+
+        app.sendBroadcast(new Intent(app.getString(R.string.action_click_open_item)).setClass(app, HomeWidgetProvider.class)
+                .putExtra("data", Json.gson.toJson(dated)));
+        idle();
+        assertEquals(DetailTaskActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
+        assertEquals(at(System.currentTimeMillis() < at(0, 3, 0) ? 0 : 1, 3, 0) / 60000, daily.getTriggerAtMs() / 60000);
+        insert(task("Milk", 3, 0));
+        app.sendBroadcast(shadowOf(daily.operation).getSavedIntent());
+        idle();
+        assertTrue(rows().contains("|Milk|"));
+
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(app, HomeWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        idle();
+        assertEquals(AppWidgetManager.INVALID_APPWIDGET_ID, (int) PreferenceHelper.get("prefHomeWidgetId", 0, Integer.class));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    /** J71: the navigator widget's "+" opens the add-task flow. */
+    @Test
+    public void navigatorWidgetPlusOpensTheAddSheet() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.getViewFor(widgets.createWidget(NavigatorWidgetProvider.class, R.layout.widget_navigator)).findViewById(R.id.buttonAdd).performClick();
+        idle();
+        assertEquals(app.getString(R.string.action_create_notif), nextStarted().getAction());
+    }
+}
