@@ -175,9 +175,9 @@ public class PickRepeatsDialog extends BaseDialog<PickRepeatsDialog.ReminderCall
                 // child dialog is open.
                 applyToReminder();
                 BaseDialog dateDialog = new PickSingleDateDialog();
-                // The date dialog works on getCalendar, while the time dialog and the labels use
+                // The date dialog works on the start, as the time dialog and the labels do:
                 // getTimeCalendar.
-                dateDialog.putArgument("keyCalendar", reminder.getCalendar());
+                dateDialog.putArgument("keyCalendar", reminder.getTimeCalendar());
                 dateDialog.putArgument("callback", new PickRepeatsDateCallback(this));
                 dateDialog.show(getChildFragmentManager());
                 break;

@@ -65,6 +65,7 @@ import ui.detail.DetailTaskViewModel;
 import ui.detail.RepeatPickListener;
 import ui.detail.TaskConsumer;
 import ui.detail.SubTaskFocusRunnable;
+import ui.detail.SubTaskDeleteListener;
 import ui.detail.CompositeConsumer;
 import calendar.StackTraceConsumer;
 
@@ -191,6 +192,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
 
         adapter = new SelectableAdapter<>(new ArrayList<>(), false);
         recyclerViewSubTask.setAdapter(adapter);
+        adapter.setOnItemClickListener(new SubTaskDeleteListener(this));
 
         // Without the extra the activity finishes and taskState is never set, which is why the
         // handlers below check for null.
@@ -415,6 +417,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
                 ResourceUtils.share(this, data);
                 break;
             case R.id.menuComplete:
+                saveTask();
                 // Completing stamps the current time and un-completing sets it to 0. For example,
                 // a task opened as completed and toggled off and on gets a new stamp here, which
                 // onBackPressed replaces with the opening time.
