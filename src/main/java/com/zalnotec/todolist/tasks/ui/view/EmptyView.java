@@ -58,10 +58,6 @@ public class EmptyView extends LinearLayout {
         update();
     }
 
-    public void setAdapter(RecyclerView.Adapter<?> adapter) {
-        attach(adapter);
-    }
-
     private void update() {
         setVisibility(adapter.getItemCount() == 0 ? VISIBLE : GONE);
     }

@@ -82,7 +82,7 @@ public class TaskFragment extends BaseFragment<TaskViewModel> {
     adapter.addListener(new TaskItemListener(this));
     adapter.addListener(new TaskAdapterListener(this));
     recyclerView.setAdapter(adapter);
-    emptyView.setAdapter(adapter);
+    emptyView.attach(adapter);
     adapter.setSelectable(false);
     viewModel.refreshTasks(requireContext(), false);
   }
