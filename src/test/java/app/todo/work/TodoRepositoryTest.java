@@ -1,5 +1,6 @@
 package app.todo.work;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -28,41 +28,13 @@ import app.data.dao.TodoDaoBase;
 import app.model.TaskType;
 import io.reactivex.Completable;
 import todo.model.DeletedRecord;
-import todo.model.RepeatSettings;
 import todo.model.Tag;
 import todo.model.TaskGroups;
-import todo.model.Todo;
 import todo.model.TodoBundle;
-import todo.model.TodoTagLink;
 import util.DateFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodoRepositoryTest {
-
-    private static TodoBundle task(String title, long time, long tagId) {
-        Todo todo = new Todo();
-        todo.setTitle(title);
-        todo.setCreateTime(System.nanoTime());
-        todo.setTime(time);
-        todo.setSetTime(time > 0);
-        todo.setRepeatData(new RepeatSettings());
-        TodoBundle bundle = new TodoBundle();
-        bundle.setContent(todo);
-        if (tagId > 0) {
-            TodoTagLink link = new TodoTagLink();
-            link.setTagId(tagId);
-            bundle.setTagItem(link);
-        }
-        return bundle;
-    }
-
-    private static List<String> titles(List<TodoBundle> bundles) {
-        List<String> titles = new ArrayList<>();
-        for (TodoBundle bundle : bundles) {
-            titles.add(bundle.getContent().getTitle());
-        }
-        return titles;
-    }
 
     private static long tomorrowAt(int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
@@ -80,7 +52,7 @@ public class TodoRepositoryTest {
         TodoDaoBase dao = repository.database.getTodoDao();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         long time = tomorrowAt(10, 30);
-        TodoBundle bundle = task("Call the bank", time, 0);
+        TodoBundle bundle = bundle("Call the bank", time, 0, System.nanoTime());
 
         repository.saveTask(bundle).blockingAwait();
         long id = bundle.getContent().getId();
@@ -122,17 +94,13 @@ public class TodoRepositoryTest {
     @Test
     public void tagsComeWithTheirTaskCountsAndOpenDatedTasksAreGroupedByDay() {
         TodoRepository repository = App.appComponent;
-        Tag work = new Tag();
-        work.setTitle("Work");
-        long workId = repository.database.getTagDao().insert(work);
-        Tag home = new Tag();
-        home.setTitle("Home");
-        repository.database.getTagDao().insert(home);
+        long workId = tag("Work").getId();
+        tag("Home");
         Pair<Long, Long> today = DateFormatter.getTodayRange();
-        repository.saveTask(task("yesterday", today.first - 3600_000L, workId)).blockingAwait();
-        repository.saveTask(task("today", today.first + 3600_000L, workId)).blockingAwait();
-        repository.saveTask(task("tomorrow", today.second + 3600_000L, 0)).blockingAwait();
-        repository.saveTask(task("some day", 0, workId)).blockingAwait();
+        repository.saveTask(bundle("yesterday", today.first - 3600_000L, workId, System.nanoTime())).blockingAwait();
+        repository.saveTask(bundle("today", today.first + 3600_000L, workId, System.nanoTime())).blockingAwait();
+        repository.saveTask(bundle("tomorrow", today.second + 3600_000L, 0, System.nanoTime())).blockingAwait();
+        repository.saveTask(bundle("some day", 0, workId, System.nanoTime())).blockingAwait();
 
         List<Tag> tags = repository.observeTags(true, false).blockingGet();
         assertEquals(2, tags.size());

@@ -2,28 +2,39 @@ package com.zalnotec.todolist.tasks;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotec.todolist.tasks.ui.main.MainActivity;
+import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import todo.model.CheckListItem;
 import todo.model.RepeatSettings;
 import todo.model.Tag;
 import todo.model.Todo;
 import todo.model.TodoBundle;
 import todo.model.TodoTagLink;
 
-/** Test rule: the app's Rx work runs inline. Helpers store tags and tasks and reach views. */
+/** Test rule: the app's Rx work runs inline. Helpers store tags and tasks and drive the screens as a user does. */
 public class Fixtures extends ExternalResource {
+    public static final long DAY = 24L * 60 * 60 * 1000;
 
     @Override
     protected void before() {
@@ -46,32 +57,96 @@ public class Fixtures extends ExternalResource {
         return tag;
     }
 
-    /** An open task (time 0: no date), or a completed one when completeTime > 0. */
-    public static void task(String title, long time, Tag tag, long completeTime) {
+    /** A task not stored (time 0: no date), of the tag of tagId unless 0; sync matches tasks by createTime. */
+    public static TodoBundle bundle(String title, long time, long tagId, long createTime) {
         Todo todo = new Todo();
         todo.setTitle(title);
-        todo.setCreateTime(System.nanoTime());
+        todo.setCreateTime(createTime);
+        todo.setLastUpdateTime(createTime);
         todo.setTime(time);
         todo.setSetTime(time > 0);
-        todo.setCross(completeTime > 0);
-        todo.setCompleteTime(completeTime);
-        todo.setRepeatData(new RepeatSettings());
+        todo.setRepeatData(RepeatSettings.newDefault());
         TodoBundle bundle = new TodoBundle();
         bundle.setContent(todo);
-        if (tag != null) {
+        if (tagId > 0) {
             bundle.setTagItem(new TodoTagLink());
-            bundle.getTagItem().setTagId(tag.getId());
+            bundle.getTagItem().setTagId(tagId);
         }
-        App.appComponent.database.getTodoDao().insertBundle(bundle);
+        return bundle;
+    }
+
+    public static void subTasks(TodoBundle bundle, String... titles) {
+        bundle.setCheckListItems(new ArrayList<>());
+        for (String title : titles) {
+            CheckListItem item = new CheckListItem();
+            item.setTitle(title);
+            bundle.getCheckListItems().add(item);
+        }
+    }
+
+    /** Stores the task; returns its id. */
+    public static long store(TodoBundle bundle) {
+        return App.appComponent.database.getTodoDao().insertBundle(bundle);
+    }
+
+    /** Stores an open task created now (time 0: no date), or a completed one when completeTime > 0; tag may be null. */
+    public static TodoBundle task(String title, long time, Tag tag, long completeTime) {
+        TodoBundle bundle = bundle(title, time, tag == null ? 0 : tag.getId(), System.nanoTime());
+        bundle.getContent().setCross(completeTime > 0);
+        bundle.getContent().setCompleteTime(completeTime);
+        bundle.getContent().setId(store(bundle));
+        return bundle;
+    }
+
+    public static TodoBundle stored(long id) {
+        return App.appComponent.database.getTodoDao().getTodoById(id);
+    }
+
+    public static List<String> titles(List<TodoBundle> bundles) {
+        List<String> titles = new ArrayList<>();
+        for (TodoBundle bundle : bundles) {
+            titles.add(bundle.getContent().getTitle());
+        }
+        return titles;
     }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static MainActivity main() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+    /** Half a second of frames: animations end, ButterKnife takes the next click. */
+    public static void frames() {
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** A tap, then frames: ButterKnife takes one tap until a posted runnable re-arms it (a static flag). */
+    public static void tap(View view) {
+        view.performClick();
+        frames();
+    }
+
+    public static void tap(Fragment screen, int id) {
+        tap(screen.getView().findViewById(id));
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        return type.cast(manager.findFragmentByTag(type.getName()));
+    }
+
+    public static <T extends Fragment> T shown(Fragment parent, Class<T> type) {
+        return shown(parent.getChildFragmentManager(), type);
+    }
+
+    /** The main screen, started by intent (null: as the launcher does). */
+    public static MainActivity main(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        frames();
         return activity;
     }
 
@@ -86,6 +161,10 @@ public class Fixtures extends ExternalResource {
         return null;
     }
 
+    public static TaskFragment tasksTab(Intent intent) {
+        return tab(main(intent), R.id.action_today, TaskFragment.class);
+    }
+
     /** The row at position, laid out first (nothing lays out views here). */
     public static View row(RecyclerView list, int position) {
         list.measure(0, 0);
@@ -93,7 +172,7 @@ public class Fixtures extends ExternalResource {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    public static String started(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    public static String started(ContextWrapper context) {
+        return shadowOf(context).getNextStartedActivity().getComponent().getClassName();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.data;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,13 +25,10 @@ import app.data.dao.TagDao;
 import app.data.dao.TodoDaoBase;
 import app.model.RepeatType;
 import app.model.TaskType;
-import todo.model.CheckListItem;
 import todo.model.DeletedRecord;
 import todo.model.RepeatSettings;
 import todo.model.Tag;
-import todo.model.Todo;
 import todo.model.TodoBundle;
-import todo.model.TodoTagLink;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
@@ -41,45 +38,16 @@ public class AppDatabaseTest {
         return App.appComponent.database;
     }
 
-    private static TodoBundle task(String title, long time, long tagId, String... subTasks) {
-        Todo todo = new Todo();
-        todo.setTitle(title);
-        todo.setCreateTime(System.nanoTime());
-        todo.setTime(time);
-        TodoBundle bundle = new TodoBundle();
-        bundle.setContent(todo);
-        if (tagId > 0) {
-            TodoTagLink link = new TodoTagLink();
-            link.setTagId(tagId);
-            bundle.setTagItem(link);
-        }
-        List<CheckListItem> items = new ArrayList<>();
-        for (String subTask : subTasks) {
-            CheckListItem item = new CheckListItem();
-            item.setTitle(subTask);
-            items.add(item);
-        }
-        bundle.setCheckListItems(items);
-        return bundle;
-    }
-
-    private static List<String> titles(List<TodoBundle> bundles) {
-        List<String> titles = new ArrayList<>();
-        for (TodoBundle bundle : bundles) {
-            titles.add(bundle.getContent().getTitle());
-        }
-        return titles;
-    }
-
     @Test
     public void taskIsSavedReadUpdatedCompletedAndDeleted() {
         TodoDaoBase dao = open().getTodoDao();
-        TodoBundle saved = task("Buy milk", 5000, 3, "shop", "pay");
+        TodoBundle saved = bundle("Buy milk", 5000, 3, System.nanoTime());
+        subTasks(saved, "shop", "pay");
         RepeatSettings repeat = RepeatSettings.newDefault();
         repeat.setRepeatType(RepeatType.WEEKLY);
         saved.getContent().setRepeatData(repeat);
         long id = dao.insertBundle(saved);
-        dao.insertBundle(task("Read", 0, 0));
+        dao.insertBundle(bundle("Read", 0, 0, System.nanoTime()));
 
         TodoBundle read = dao.getTodoById(id);
         assertEquals("Buy milk", read.getContent().getTitle());
@@ -134,8 +102,8 @@ public class AppDatabaseTest {
         assertEquals("Home", tags.findByCreatedDate(222).getTitle());
         assertEquals(Arrays.asList("Home", "Work"), Arrays.asList(tags.observeAll().blockingGet().get(0).getTitle(), tags.observeAll().blockingGet().get(1).getTitle()));
 
-        database.getTodoDao().insertBundle(task("Report", 0, workId));
-        database.getTodoDao().insertBundle(task("Mail", 0, workId));
+        database.getTodoDao().insertBundle(bundle("Report", 0, workId, System.nanoTime()));
+        database.getTodoDao().insertBundle(bundle("Mail", 0, workId, System.nanoTime()));
         assertEquals(2, tags.countByTagId(workId));
 
         work.setId(workId);

@@ -1,17 +1,18 @@
 package com.zalnotec.todolist.tasks.listener;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.service.WidgetService;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
@@ -26,41 +27,24 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.time.*;
 
 import app.reminder.TaskNotificationHelper;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import json.Json;
 import prefs.PreferenceHelper;
 import todo.model.*;
 
-import static com.zalnotec.todolist.tasks.ui.settings.SettingActivityTest.task;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-
-    @Before
-    public void runIoInline() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetRx() {
-        RxJavaPlugins.reset();
-    }
 
     Notification shown(int id) {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a view of a notification's layout, as the shade does. */
     void tap(RemoteViews views, int id) {
-        views.apply(app, new FrameLayout(app)).findViewById(id).performClick();
-        idle();
+        Fixtures.tap(views.apply(app, new FrameLayout(app)).findViewById(id));
     }
 
     static long at(int days, int hour, int minute) {
@@ -69,9 +53,7 @@ public class ReceiversTest {
 
     /** A saved task due days from today at hour:minute, repeating daily (reminder time set) or once. */
     static TodoBundle saved(String title, int days, int hour, int minute, boolean daily) {
-        TodoBundle bundle = task(title, System.nanoTime(), at(days, hour, minute));
-        bundle.getContent().setSetTime(true);
-        bundle.getContent().setRepeatData(RepeatSettings.newDefault());
+        TodoBundle bundle = bundle(title, at(days, hour, minute), 0, System.nanoTime());
         bundle.getContent().getRepeatData().setReminderTime(daily ? at(days, hour, minute) : 0);
         App.appComponent.saveTask(bundle).blockingAwait();
         return bundle;
@@ -79,10 +61,6 @@ public class ReceiversTest {
 
     Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    static void insert(TodoBundle bundle) {
-        App.appComponent.database.getTodoDao().insertBundle(bundle);
     }
 
     /** J60-J62: the quick-add notification's "+" opens the add sheet; "x" hides it until 09:00 tomorrow. */
@@ -115,7 +93,7 @@ public class ReceiversTest {
         reminder.contentIntent.send();
         idle();
         assertNull(shown((int) id));
-        assertEquals(DetailTaskActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DetailTaskActivity.class.getName(), started(app));
         tap(reminder.contentView, R.id.buttonMakeComplete);
         assertTrue(App.appComponent.database.getTodoDao().getTodoById(id).getContent().isCross());
     }
@@ -156,9 +134,9 @@ public class ReceiversTest {
     /** J70, J72-J74: the home widget lists open tasks, opens a tapped one, refreshes at 03:00 and stops when removed. */
     @Test
     public void homeWidgetListsOpensRefreshesDailyAndStops() {
-        TodoBundle dated = task("Dentist", 1, at(0, 12, 0));
-        insert(dated);
-        insert(task("Read", 2, 0));
+        TodoBundle dated = bundle("Dentist", at(0, 12, 0), 0, 1);
+        store(dated);
+        store(bundle("Read", 0, 0, 2));
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(HomeWidgetProvider.class, R.layout.widget_home);
         idle();
         assertEquals(app.getString(R.string.today) + "|Dentist|" + app.getString(R.string.no_date) + "|Read|", rows());
@@ -166,11 +144,11 @@ public class ReceiversTest {
         app.sendBroadcast(new Intent(app.getString(R.string.action_click_open_item)).setClass(app, HomeWidgetProvider.class)
                 .putExtra("data", Json.gson.toJson(dated)));
         idle();
-        assertEquals(DetailTaskActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DetailTaskActivity.class.getName(), started(app));
 
         ShadowAlarmManager.ScheduledAlarm daily = alarms.peekNextScheduledAlarm();
         assertEquals(at(System.currentTimeMillis() < at(0, 3, 0) ? 0 : 1, 3, 0) / 60000, daily.getTriggerAtMs() / 60000);
-        insert(task("Milk", 3, 0));
+        store(bundle("Milk", 0, 0, 3));
         app.sendBroadcast(shadowOf(daily.operation).getSavedIntent());
         idle();
         assertTrue(rows().contains("|Milk|"));

@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.ui.dialog;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
-import com.zalnotec.todolist.tasks.ui.UiTest;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +31,9 @@ import util.DateFormatter;
 
 /** J16a-f: the add sheet's date, repeat and tag pickers (J21-J24), chips and note. */
 @RunWith(RobolectricTestRunner.class)
-public class AddTaskSheetPickersTest extends UiTest {
+public class AddTaskSheetPickersTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
     private TaskFragment tab;
     private AddTaskBottomDialog sheet;
 
@@ -88,7 +92,7 @@ public class AddTaskSheetPickersTest extends UiTest {
 
     @Test
     public void tagDialogLinksThePickedTag() {
-        Tag tag = tag();
+        Tag tag = tag("Work");
         open();
         pickTag();
         assertEquals("Work", sheet.chipTag.getText().toString());
@@ -98,7 +102,7 @@ public class AddTaskSheetPickersTest extends UiTest {
 
     @Test
     public void closedChipsAndHiddenNoteAreNotSaved() {
-        tag();
+        tag("Work");
         open();
         pickToday();
         pickTag();
@@ -146,12 +150,5 @@ public class AddTaskSheetPickersTest extends UiTest {
     private TodoBundle save() {
         tap(sheet.buttonSave);
         return App.appComponent.database.getTodoDao().getAllTodos().get(0);
-    }
-
-    private static Tag tag() {
-        Tag tag = new Tag();
-        tag.setTitle("Work");
-        App.appComponent.database.getTagDao().insert(tag);
-        return App.appComponent.database.getTagDao().findByTitle("Work");
     }
 }

@@ -75,7 +75,7 @@ public class MainScreenTest {
         tag("Home");
         task("Report", 0, work, 0);
         task("Milk", 0, null, 0);
-        MainActivity activity = main();
+        MainActivity activity = main(null);
         assertEquals("All tasks 2, Home 0, Work 1, ", drawer(activity));
         assertEquals(Arrays.asList("Milk", "Report"), tasks(activity));
 
@@ -87,27 +87,24 @@ public class MainScreenTest {
         assertEquals("All tasks 3, Home 0, Work 2, ", drawer(activity));
         assertEquals(Arrays.asList("Slides", "Report"), tasks(activity));
 
-        activity.findViewById(R.id.buttonComplete).performClick();
-        idle();
+        tap(activity, R.id.buttonComplete);
         Intent completed = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompleteTaskActivity.class.getName(), completed.getComponent().getClassName());
         assertEquals(work.getId(), ((Tag) completed.getParcelableExtra("data")).getId());
-        activity.findViewById(R.id.buttonSettings).performClick();
-        idle();
+        tap(activity, R.id.buttonSettings);
         assertEquals(SettingActivity.class.getName(), started(activity));
         activity.findViewById(R.id.buttonTags).performClick();
         assertEquals(TagsActivity.class.getName(), started(activity));
     }
 
     private static MainActivity back() {
-        MainActivity activity = main();
+        MainActivity activity = main(null);
         activity.onBackPressed();
         return activity;
     }
 
     private static void answer(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        idle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
     }
 
     @Test
@@ -157,9 +154,9 @@ public class MainScreenTest {
     @Test
     public void startArmsTodaysRemindersCountsOpensAndTakesTheThemeColoursAfterAChange() {
         task("Call", System.currentTimeMillis() + 60000, null, 0);
-        main();
+        main(null);
         PreferenceHelper.put("prefReloadThemeNotification", true);
-        MainActivity activity = main();
+        MainActivity activity = main(null);
         assertEquals(1, shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
         assertEquals(2, activity.getOpenCount());
         // Nothing is bought: the ads stay.

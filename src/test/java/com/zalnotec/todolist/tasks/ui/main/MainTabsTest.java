@@ -63,7 +63,7 @@ public class MainTabsTest {
         task("Today", at(0, today), null, 0);
         task("Other", at(0, other), null, 0);
         task("Next", at(1, 15), null, 0);
-        activity = main();
+        activity = main(null);
         calendar = tab(activity, R.id.action_week, CalendarFragment.class);
     }
 
@@ -82,28 +82,23 @@ public class MainTabsTest {
         return days;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     @Test
     public void calendarMarksChangeOfMonthPickedDayAndAddOnIt() {
         openCalendar();
         assertEquals(Arrays.asList("Today"), day());
         assertEquals(Arrays.asList(Math.min(other, today), Math.max(other, today)), marked());
         ViewGroup header = (ViewGroup) calendar.calendarView.getChildAt(0);
-        click(header.getChildAt(2));
+        tap(header.getChildAt(2));
         assertEquals(Arrays.asList(15), marked());
-        click(header.getChildAt(0));
+        tap(header.getChildAt(0));
         assertEquals(2, marked().size());
 
-        click(calendar.calendarView.findViewWithTag(other));
+        tap(calendar.calendarView.findViewWithTag(other));
         assertEquals(Arrays.asList("Other"), day());
-        click(calendar.requireView().findViewById(R.id.buttonAdd));
-        AddTaskBottomDialog sheet = (AddTaskBottomDialog) calendar.getChildFragmentManager().findFragmentByTag(AddTaskBottomDialog.class.getName());
+        tap(calendar.requireView().findViewById(R.id.buttonAdd));
+        AddTaskBottomDialog sheet = shown(calendar, AddTaskBottomDialog.class);
         sheet.editTitle.setText("Added");
-        click(sheet.buttonSave);
+        tap(sheet.buttonSave);
         assertEquals(Arrays.asList("Other", "Added"), day());
         row(calendar.recyclerViewTaskInDay, 1).performClick();
         assertEquals(DetailTaskActivity.class.getName(), started(activity));
@@ -113,20 +108,19 @@ public class MainTabsTest {
     private View option(int position, int button) {
         row(calendar.recyclerViewTaskInDay, position).performLongClick();
         idle();
-        return ((MoreFeatureTaskDialog) calendar.getChildFragmentManager().findFragmentByTag(MoreFeatureTaskDialog.class.getName()))
-                .getDialog().findViewById(button);
+        return shown(calendar, MoreFeatureTaskDialog.class).getDialog().findViewById(button);
     }
 
     @Test
     public void calendarRowOptionsCompleteShareDeleteAndReloadOnEvents() {
         openCalendar();
-        click(option(0, R.id.buttonComplete));
+        tap(option(0, R.id.buttonComplete));
         assertEquals(1, App.appComponent.database.getTodoDao().observeCompletedTodos().blockingGet().size());
-        click(option(0, R.id.buttonShare));
+        tap(option(0, R.id.buttonShare));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 
-        click(option(0, R.id.buttonDelete));
-        click(((ConfirmDialog) calendar.getChildFragmentManager().findFragmentByTag(ConfirmDialog.class.getName())).buttonConfirm);
+        tap(option(0, R.id.buttonDelete));
+        tap(shown(calendar, ConfirmDialog.class).buttonConfirm);
         assertEquals(2, App.appComponent.database.getTodoDao().getAllTodos().size());
         assertEquals(1, App.appComponent.database.getDeletedTodoDao().getAll().size());
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
@@ -139,11 +133,11 @@ public class MainTabsTest {
 
     private void openMine() {
         task("Done", now, null, now);
-        task("Late", now - 86400000L, null, 0);
+        task("Late", now - DAY, null, 0);
         task("Now", now, null, 0);
-        task("Tomorrow", now + 86400000L, null, 0);
+        task("Tomorrow", now + DAY, null, 0);
         task("Someday", 0, null, 0);
-        activity = main();
+        activity = main(null);
         mine = tab(activity, R.id.action_mine, MineFragment.class);
     }
 
@@ -172,7 +166,7 @@ public class MainTabsTest {
     }
 
     private void signIn() {
-        click(mine.buttonLogin);
+        tap(mine.buttonLogin);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         idle();
     }
@@ -190,7 +184,7 @@ public class MainTabsTest {
         assertEquals(View.GONE, mine.buttonLogin.getVisibility());
         assertEquals("me@example.com", mine.tvDesc.getText().toString());
 
-        click(mine.requireView().findViewById(R.id.cardProfile));
+        tap(mine.requireView().findViewById(R.id.cardProfile));
         assertEquals(SettingActivity.class.getName(), started(activity));
     }
 }

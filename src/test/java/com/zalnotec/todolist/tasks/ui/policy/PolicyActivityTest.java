@@ -1,9 +1,9 @@
 package com.zalnotec.todolist.tasks.ui.policy;
 
+import static com.zalnotec.todolist.tasks.Fixtures.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.splash.SplashActivity;
@@ -27,7 +27,7 @@ public class PolicyActivityTest {
         activity.findViewById(R.id.btn_open).performClick();
 
         assertFalse(PreferenceHelper.get("prefFirstTime", true, Boolean.class));
-        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -37,7 +37,7 @@ public class PolicyActivityTest {
 
         PolicyActivity activity = Robolectric.buildActivity(PolicyActivity.class).setup().get();
 
-        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
     }
 }

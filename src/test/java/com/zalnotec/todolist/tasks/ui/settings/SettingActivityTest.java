@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.ui.settings;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.dialog.ChangeLanguageDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -35,10 +35,7 @@ import java.util.stream.Collectors;
 import app.model.Language;
 import app.model.TaskType;
 import app.sync.DriveBackupManager;
-import butterknife.internal.DebouncingOnClickListener;
 import drive.LocalDriveServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import json.Json;
 import localization.LanguageUtils;
 import support.JsonStreams;
@@ -46,39 +43,26 @@ import todo.model.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
     private LocalDriveServer server;
     private SettingActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = LocalDriveServer.start(0);
         System.setProperty("todo.drive.root", server.rootUrl());
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         System.clearProperty("todo.drive.root");
         server.stop();
         DriveBackupManager.instance = null;
     }
 
-    /** A tap, then a frame (ButterKnife takes one tap per frame, by a static flag). */
-    public static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void open() {
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-    }
-
-    private void click(int id) throws Exception {
-        click(activity.findViewById(id));
     }
 
     static void signIn() {
@@ -89,19 +73,6 @@ public class SettingActivityTest {
     static void connect() {
         signIn();
         DriveBackupManager.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    /** A task; sync matches tasks by createTime. */
-    public static TodoBundle task(String title, long createTime, long time) {
-        Todo todo = new Todo();
-        todo.setTitle(title);
-        todo.setCreateTime(createTime);
-        todo.setLastUpdateTime(createTime);
-        todo.setTime(time);
-        todo.setRepeatData(new RepeatSettings());
-        TodoBundle bundle = new TodoBundle();
-        bundle.setContent(todo);
-        return bundle;
     }
 
     static void upload(String name, Object data) throws Exception {
@@ -119,21 +90,21 @@ public class SettingActivityTest {
     /** J52: "Sync now" merges the other device's Drive backup, tombstones both ways, and uploads the result. */
     @Test
     public void syncNowMergesTheDriveBackupAndUploadsTheResult() throws Exception {
-        TodoBundle deletedHere = task("C", 3, 0);
-        for (TodoBundle bundle : Arrays.asList(task("A", 1, 0), task("B", 2, 0), deletedHere)) {
-            App.appComponent.database.getTodoDao().insertBundle(bundle);
+        TodoBundle deletedHere = bundle("C", 0, 0, 3);
+        for (TodoBundle bundle : Arrays.asList(bundle("A", 0, 0, 1), bundle("B", 0, 0, 2), deletedHere)) {
+            store(bundle);
         }
         App.appComponent.deleteTask(deletedHere).blockingAwait();
         connect();
         // The other device: B renamed later, C kept, R added, A deleted.
-        TodoBundle renamed = task("B2", 2, 0);
+        TodoBundle renamed = bundle("B2", 0, 0, 2);
         renamed.getContent().setLastUpdateTime(5);
-        upload("TodoDB.json", new BackupData(Arrays.asList(renamed, task("C", 3, 0), task("R", 4, 0)),
+        upload("TodoDB.json", new BackupData(Arrays.asList(renamed, bundle("C", 0, 0, 3), bundle("R", 0, 0, 4)),
                 Arrays.asList(), Arrays.asList(new DeletedRecord(0, "1", TaskType.TODO))));
         upload("configSync.json", new SyncConfig(123));
 
         open();
-        click(R.id.buttonSyncNow);
+        tap(activity, R.id.buttonSyncNow);
         assertEquals("B2,R", titles(App.appComponent.database.getTodoDao().getAllTodos()));
         assertTrue(App.appComponent.database.getDeletedTodoDao().getAll().isEmpty());
         BackupData uploaded = download("TodoDB.json", BackupData.class);
@@ -150,19 +121,19 @@ public class SettingActivityTest {
         connect();
         open();
         assertTrue(activity.swEnableAutoSync.isChecked());
-        App.appComponent.saveTask(task("mobile", 1, 0)).blockingAwait();
+        App.appComponent.saveTask(bundle("mobile", 0, 0, 1)).blockingAwait();
         assertNull(DriveBackupManager.instance.findFile("TodoDB.json", ""));
 
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
-        click(R.id.buttonAutoSync);
+        tap(activity, R.id.buttonAutoSync);
         assertFalse(activity.swEnableAutoSync.isChecked());
-        App.appComponent.saveTask(task("off", 2, 0)).blockingAwait();
+        App.appComponent.saveTask(bundle("off", 0, 0, 2)).blockingAwait();
         assertNull(DriveBackupManager.instance.findFile("TodoDB.json", ""));
 
-        click(R.id.buttonAutoSync);
-        App.appComponent.saveTask(task("on", 3, 0)).blockingAwait();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.buttonAutoSync);
+        App.appComponent.saveTask(bundle("on", 0, 0, 3)).blockingAwait();
+        idle();
         assertEquals("mobile,off,on", titles(download("TodoDB.json", BackupData.class).getTaskData()));
     }
 
@@ -171,18 +142,18 @@ public class SettingActivityTest {
     public void accountRowSignsInAndSignOutButtonSignsOut() throws Exception {
         open();
         assertEquals(activity.getString(R.string.no_name), activity.tvGoogleAccountName.getText().toString());
-        click(R.id.buttonAccount);
+        tap(activity, R.id.buttonAccount);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast());
 
-        click(R.id.buttonAccount);
+        tap(activity, R.id.buttonAccount);
         signIn();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("user@example.com", activity.tvGoogleAccountName.getText().toString());
         assertNotNull(DriveBackupManager.instance);
 
-        click(R.id.buttonSignOut);
-        click(((ConfirmDialog) activity.getSupportFragmentManager().getFragments().get(0)).buttonConfirm);
+        tap(activity, R.id.buttonSignOut);
+        tap(shown(activity.getSupportFragmentManager(), ConfirmDialog.class).buttonConfirm);
         assertEquals(activity.getString(R.string.no_name), activity.tvGoogleAccountName.getText().toString());
     }
 
@@ -191,7 +162,7 @@ public class SettingActivityTest {
     public void removeAdsCannotBeBought() throws Exception {
         open();
         assertEquals(View.GONE, activity.flPurchased.getVisibility());
-        click(R.id.buttonPurchase);
+        tap(activity, R.id.buttonPurchase);
         assertEquals("Something wrong, can not purchase this item now, please try again", ShadowToast.getTextOfLatestToast());
     }
 
@@ -199,16 +170,15 @@ public class SettingActivityTest {
     @Test
     public void pickedLanguageIsAppliedAndTheAppRestarts() throws Exception {
         open();
-        click(R.id.buttonLanguage);
-        ChangeLanguageDialog dialog = (ChangeLanguageDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        tap(activity, R.id.buttonLanguage);
+        ChangeLanguageDialog dialog = shown(activity.getSupportFragmentManager(), ChangeLanguageDialog.class);
         dialog.recyclerView.layout(0, 0, 1000, 5000);
         dialog.recyclerView.getChildAt(Language.FR.ordinal()).performClick();
-        click(dialog.getDialog().findViewById(R.id.buttonSave));
+        tap(dialog.getDialog().findViewById(R.id.buttonSave));
 
         assertEquals("fr", LanguageUtils.getSavedLanguage(activity));
         assertEquals(Locale.FRENCH, activity.getApplication().getResources().getConfiguration().getLocales().get(0));
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), started(activity));
     }
 
     /** J59: rate, share, feedback, more apps and the Facebook page each hand an intent to another app. */
@@ -217,7 +187,7 @@ public class SettingActivityTest {
         open();
         StringBuilder started = new StringBuilder();
         for (int id : new int[]{R.id.buttonRate, R.id.buttonShare, R.id.buttonFeedback, R.id.buttonMoreApp, R.id.buttonLikeFaceBook}) {
-            click(id);
+            tap(activity, id);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             started.append(intent.getData() != null ? intent.getData().getScheme() : intent.getAction()).append(' ');
         }

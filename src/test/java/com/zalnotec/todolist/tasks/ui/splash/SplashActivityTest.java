@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.ui.splash;
 
+import static com.zalnotec.todolist.tasks.Fixtures.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,31 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 
 import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.main.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 /** J03: the splash seeds the default tags once, shows the quick-add notification and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-    }
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
 
     @Test
     public void seedsTagsOnceShowsQuickAddAndOpensMain() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         App app = (App) RuntimeEnvironment.getApplication();
         int defaultTags = app.getResources().getStringArray(R.array.tags).length;
 
@@ -41,7 +36,7 @@ public class SplashActivityTest {
 
         assertEquals(defaultTags, App.appComponent.database.getTagDao().observeAll().blockingGet().size());
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1000000));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
     }
 }

@@ -47,8 +47,7 @@ public class TagsActivityTest {
         TagsActivity activity = controller.get();
         idle();
         activity.editNewTags.setText("Home");
-        activity.findViewById(R.id.buttonAdd).performClick();
-        idle();
+        tap(activity, R.id.buttonAdd);
         assertEquals(Arrays.asList("Home", "Work"), stored());
         assertEquals("Home", activity.adapter.getItem(0).tag.getTitle());
 
@@ -58,15 +57,12 @@ public class TagsActivityTest {
         holder.buttonEdit.performClick();
         assertEquals(View.VISIBLE, holder.buttonDelete.getVisibility());
         holder.edit.setText("Job");
-        holder.buttonEdit.performClick();
-        idle();
+        tap(holder.buttonEdit);
         assertEquals(Arrays.asList("Home", "Job"), stored());
 
         holder.buttonEdit.performClick();
-        holder.buttonDelete.performClick();
-        idle();
-        ((ConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName())).buttonConfirm.performClick();
-        idle();
+        tap(holder.buttonDelete);
+        tap(shown(activity.getSupportFragmentManager(), ConfirmDialog.class).buttonConfirm);
         assertEquals(Arrays.asList("Home"), stored());
         assertEquals(1, activity.adapter.getItemCount());
         assertEquals(String.valueOf(work.getCreatedDate()), App.appComponent.database.getDeletedTodoDao().getAll().get(0).getHasCode());

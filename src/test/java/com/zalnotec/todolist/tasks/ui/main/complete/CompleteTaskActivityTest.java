@@ -45,7 +45,7 @@ public class CompleteTaskActivityTest {
     public void groupedByDayOfOneTagOrAllAndUncompleteRemovesTheRow() {
         Tag work = tag("Work");
         long now = System.currentTimeMillis();
-        long before = now - 2 * 86400000L;
+        long before = now - 2 * DAY;
         task("A", 0, work, now);
         task("B", 0, null, now - 1000);
         task("C", 0, work, before);
@@ -61,8 +61,7 @@ public class CompleteTaskActivityTest {
         row(all.recyclerView, 1).performClick();
         assertEquals(DetailTaskActivity.class.getName(), started(all));
 
-        row(all.recyclerView, 2).findViewById(R.id.chk).performClick();
-        idle();
+        tap(row(all.recyclerView, 2).findViewById(R.id.chk));
         assertEquals(Arrays.asList(today, "A", earlier, "C"), rows(all));
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
         List<TodoBundle> open = App.appComponent.database.getTodoDao().getUnscheduledTodos();

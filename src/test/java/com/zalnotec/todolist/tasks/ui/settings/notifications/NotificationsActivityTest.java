@@ -1,32 +1,31 @@
 package com.zalnotec.todolist.tasks.ui.settings.notifications;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.listener.ReminderReceiver;
-import com.zalnotec.todolist.tasks.ui.settings.SettingActivityTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.reminder.TaskNotificationHelper;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsActivityTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
 
     /** J58: the two switches turn the quick-add notification and the reminder notifications off and on. */
     @Test
     public void switchesTurnQuickAddAndRemindersOffAndOn() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         TaskNotificationHelper.showReminderNotification();
@@ -35,16 +34,15 @@ public class NotificationsActivityTest {
         activity.swEnableNotifications.performClick();
         assertNotNull(shadowOf(notifications).getNotification(1000000));
 
-        int id = (int) App.appComponent.database.getTodoDao().insertBundle(SettingActivityTest.task("Rent", 1, 0));
+        int id = (int) store(bundle("Rent", 0, 0, 1));
         Intent alarm = new Intent(activity, ReminderReceiver.class).putExtra("id", (long) id);
         activity.swEnableReminder.performClick();
         activity.sendBroadcast(alarm);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(notifications).getNotification(id));
         activity.swEnableReminder.performClick();
         activity.sendBroadcast(alarm);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotNull(shadowOf(notifications).getNotification(id));
-        RxJavaPlugins.reset();
     }
 }

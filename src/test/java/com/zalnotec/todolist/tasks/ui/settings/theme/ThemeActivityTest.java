@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.ui.settings.theme;
 
+import static com.zalnotec.todolist.tasks.Fixtures.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.graphics.Color;
 
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.ui.main.MainActivity;
-import com.zalnotec.todolist.tasks.ui.settings.SettingActivityTest;
 import com.zalnotec.todolist.tasks.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -26,11 +26,11 @@ public class ThemeActivityTest {
 
     /** J57, J13: an applied theme restarts the app, which takes its colours for the quick-add notification. */
     @Test
-    public void appliedThemeRestartsTheAppAndColoursTheNotification() throws Exception {
+    public void appliedThemeRestartsTheAppAndColoursTheNotification() {
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         activity.recyclerView.layout(0, 0, 5000, 500);
         activity.recyclerView.getChildAt(ThemeColor.GRAY.ordinal()).performClick();
-        SettingActivityTest.click(activity.findViewById(R.id.buttonApply));
+        tap(activity, R.id.buttonApply);
         Intent splash = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         SplashActivity restarted = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();

@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.ui.main.feature.detail;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,34 +12,35 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.DetailTaskUI$SubTaskITem;
 import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
-import com.zalnotec.todolist.tasks.ui.UiTest;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.PickDateDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.PickRepeatsDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.PickSingleDateDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import todo.model.CheckListItem;
 import todo.model.Tag;
 import todo.model.TodoBundle;
-import todo.model.TodoTagLink;
 import util.DateFormatter;
 
 /** Task detail (J26-J34): changes stay on screen and are saved on leaving. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailTaskActivityTest extends UiTest {
+public class DetailTaskActivityTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
     private long id;
     private DetailTaskActivity screen;
 
@@ -47,14 +49,14 @@ public class DetailTaskActivityTest extends UiTest {
         open();
         assertEquals("Trip", screen.editTitle.getText().toString());
         assertEquals("pack", screen.editDescription.getText().toString());
-        assertEquals(DateFormatter.format(stored().getContent().getTime(), "dd MMM HH:mm"), screen.chipTime.getText().toString());
+        assertEquals(DateFormatter.format(stored(id).getContent().getTime(), "dd MMM HH:mm"), screen.chipTime.getText().toString());
         assertEquals("Home", ((Tag) screen.spinner.getSelectedItem()).getTitle());
         assertEquals(2, screen.adapter.getItemCount());
     }
 
     @Test
     public void rowTapOpensTaskEditsSavedOnLeaving() {
-        long task = seed("call", 1).getContent().getId();
+        long task = task("call", 1, null, 0).getContent().getId();
         TaskFragment tab = tasksTab(null);
         tap(tab.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frontView));
         screen = Robolectric.buildActivity(DetailTaskActivity.class, shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
@@ -169,7 +171,7 @@ public class DetailTaskActivityTest extends UiTest {
     @Test
     public void reCompletedTaskKeepsCompleteTime() {
         App.appComponent.database.getTodoDao().markCompleted(full());
-        long done = stored().getContent().getCompleteTime();
+        long done = stored(id).getContent().getCompleteTime();
         open();
         shadowOf(screen).clickMenuItem(R.id.menuComplete);
         shadowOf(screen).clickMenuItem(R.id.menuComplete);
@@ -196,32 +198,21 @@ public class DetailTaskActivityTest extends UiTest {
         tap(shown(screen.getSupportFragmentManager(), ConfirmDialog.class), R.id.buttonConfirm);
 
         assertTrue(screen.isFinishing());
-        assertNull(stored());
+        assertNull(stored(id));
         assertEquals(1, App.appComponent.database.getDeletedTodoDao().getAll().size());
     }
 
     /** "Trip" ("pack") in two days at 10:00, sub-tasks socks and passport, tag Home of Work and Home. */
     private TodoBundle full() {
         if (id == 0) {
-            TodoBundle task = seed("Trip", DateFormatter.getTodayRange().first + 2 * DAY + 36_000_000);
+            tag("Work");
+            TodoBundle task = task("Trip", DateFormatter.getTodayRange().first + 2 * DAY + 36_000_000, tag("Home"), 0);
             task.getContent().setContent("pack");
-            task.getContent().setSetTime(true);
-            task.setCheckListItems(new ArrayList<>());
-            for (String title : new String[]{"socks", "passport"}) {
-                task.getCheckListItems().add(new CheckListItem());
-                task.getCheckListItems().get(task.getCheckListItems().size() - 1).setTitle(title);
-            }
-            for (String title : new String[]{"Work", "Home"}) {
-                Tag tag = new Tag();
-                tag.setTitle(title);
-                App.appComponent.database.getTagDao().insert(tag);
-            }
-            task.setTagItem(new TodoTagLink());
-            task.getTagItem().setTagId(App.appComponent.database.getTagDao().findByTitle("Home").getId());
+            subTasks(task, "socks", "passport");
             App.appComponent.database.getTodoDao().updateBundle(task);
             id = task.getContent().getId();
         }
-        return stored();
+        return stored(id);
     }
 
     /** The screen as DetailTaskActivity.start opens it. */
@@ -232,15 +223,11 @@ public class DetailTaskActivityTest extends UiTest {
         frames();
     }
 
-    private TodoBundle stored() {
-        return stored(id);
-    }
-
     private TodoBundle leave() {
         screen.onBackPressed();
         frames();
         assertTrue(screen.isFinishing());
-        return stored();
+        return stored(id);
     }
 
     private DetailTaskUI$SubTaskITem.ViewHolder row(int position) {

@@ -1,5 +1,6 @@
 package com.zalnotec.todolist.tasks.ui.main.feature.task;
 
+import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,16 +14,17 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.zalnotec.todolist.tasks.App;
+import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
 import com.zalnotec.todolist.tasks.data.ui.TaskUI$Title;
-import com.zalnotec.todolist.tasks.ui.UiTest;
 import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.PickDateDialog;
 import com.zalnotec.todolist.tasks.ui.main.MainActivity;
 import com.zalnotec.todolist.tasks.ui.main.complete.CompleteTaskActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +40,20 @@ import util.DateFormatter;
 
 /** Tasks tab: grouped list (J15), row actions (J17-J19, J20b; J20: DetailTaskActivityTest), J11. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskFragmentTest extends UiTest {
+public class TaskFragmentTest {
+    @Rule
+    public final Fixtures fixtures = new Fixtures();
     private TaskFragment tab;
     private long id;
 
     @Test
     public void listGroupsByDayThenFooter() {
         long today = DateFormatter.getTodayRange().first;
-        seed("tomorrow", today + DAY);
-        seed("midnight", today);
-        seed("yesterday", today - 1);
-        seed("someday", 0);
-        App.appComponent.database.getTodoDao().markCompleted(seed("done", today + 60_000));
+        task("tomorrow", today + DAY, null, 0);
+        task("midnight", today, null, 0);
+        task("yesterday", today - 1, null, 0);
+        task("someday", 0, null, 0);
+        App.appComponent.database.getTodoDao().markCompleted(task("done", today + 60_000, null, 0));
         tab = tasksTab(null);
 
         List<String> rows = new ArrayList<>();
@@ -134,7 +138,7 @@ public class TaskFragmentTest extends UiTest {
 
     /** The Tasks tab showing one task due now. */
     private void open() {
-        id = seed("call", System.currentTimeMillis()).getContent().getId();
+        id = task("call", System.currentTimeMillis(), null, 0).getContent().getId();
         tab = tasksTab(null);
     }
 
