@@ -129,8 +129,8 @@ public final class e_2 {
         }
     }
 
-    /** TableInfo.ForeignKey, by its description. */
-    public static final class b_2 {
+    /** TableInfo.ForeignKey, by its description; also the base of Index. */
+    public static class b_2 {
         final String description;
 
         b_2(String description) {
@@ -139,7 +139,7 @@ public final class e_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof b_2 && description.equals(((b_2) o).description);
+            return o != null && o.getClass() == getClass() && description.equals(((b_2) o).description);
         }
 
         @Override
@@ -154,26 +154,9 @@ public final class e_2 {
     }
 
     /** TableInfo.Index, by its description. */
-    public static final class d_2 {
-        final String description;
-
+    public static final class d_2 extends b_2 {
         d_2(String description) {
-            this.description = description;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof d_2 && description.equals(((d_2) o).description);
-        }
-
-        @Override
-        public int hashCode() {
-            return description.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return description;
+            super(description);
         }
     }
 }
