@@ -30,6 +30,7 @@ public final class AddTaskCallback implements AddTaskBottomDialog.TaskSaveListen
         // The result is unused. requireContext throws IllegalStateException when the fragment is
         // detached, so the save stops before anything is inserted.
         calendarFragment.requireContext();
+        calendarFragment.sharedViewModel.onTaskCreated();
         TodoRepository todoRepository = viewModel.repository;
         // insert the task, then load both calendar lists again
         Completable insert = Completable.fromAction(new TaskAction(todoRepository, todoBundle)).doOnComplete(new FlowAction(todoBundle));

@@ -12,6 +12,7 @@ import app.todo.work.FlowAction;
 import app.todo.work.TaskAction;
 import app.todo.work.TodoRepository;
 import todo.model.TodoBundle;
+import ui.detail.TaskConsumer;
 
 import java.util.List;
 
@@ -36,6 +37,7 @@ public final class AddTaskListener implements AddTaskBottomDialog.TaskSaveListen
     public final void onSave(TodoBundle bundle) {
         TaskViewModel viewModel = fragment.viewModel;
         Context context = fragment.requireContext();
+        fragment.sharedViewModel.onTaskCreated();
         TodoRepository repository = viewModel.repository;
         TaskAction saveAction = new TaskAction(repository, bundle);
         // The save step is built from the bundle twice: once for the repository write and once for
@@ -49,7 +51,7 @@ public final class AddTaskListener implements AddTaskBottomDialog.TaskSaveListen
         Scheduler mainThread = AndroidSchedulers.mainThread();
         ResultConsumer onSubscribe = new ResultConsumer(viewModel);
         FailureHandler saveCallback = new FailureHandler(viewModel);
-        ListResultConsumer onSuccess = new ListResultConsumer(viewModel);
+        TaskConsumer onSuccess = new TaskConsumer(viewModel);
         StackTraceConsumer onError = StackTraceConsumer.INSTANCE;
         // The innermost observer holds the success and error consumers. saveCallback wraps it,
         // onSubscribe wraps that, and the main-thread wrapper is outermost.

@@ -3,6 +3,9 @@ package app.task.callback;
 import com.zalnotec.todolist.tasks.R;
 
 import app.list.ListViewModel;
+import bus.EventBus;
+import event.TaskRefreshEvent;
+import events.TaskDeletedEvent;
 import app.message.UiMessage;
 
 /**
@@ -29,12 +32,17 @@ public final class MultiActionCallback implements io.reactivex.functions.Action 
         switch (this.type) {
             case 0:
                 ((TaskViewModel) this.target).messageRes.m(Integer.valueOf(R.string.success));
+                // A task was completed or deleted: the drawer, the calendar and the statistics reload.
+                EventBus.post(new TaskRefreshEvent());
+                EventBus.post(new TaskDeletedEvent());
                 return;
             default:
                 ListViewModel listViewModel = (ListViewModel) this.target;
                 listViewModel.message.m(UiMessage.of(R.string.success));
                 // Marks the list as modified after the success message is posted.
                 listViewModel.changed = true;
+                // The tag lists of the detail screen and the tag picker read the tags again.
+                listViewModel.repository.localSource = null;
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package app.todo.work;
 
+import bus.EventBus;
 import core.AppContext;
+import event.TaskRefreshEvent;
+import events.TaskSavedEvent;
 import app.reminder.ReminderManager;
 import app.reminder.WidgetRefresher;
 import app.sync.SyncManager;
@@ -42,6 +45,9 @@ public final class CampaignAction implements Action {
                 ReminderManager.cancelReminder(todoBundle.getContent().getId());
                 return;
             default:
+                // The task was deleted: the other screens reload before the detail screen closes.
+                EventBus.post(new TaskSavedEvent());
+                EventBus.post(new TaskRefreshEvent());
                 ((DetailTaskViewModel) this.receiver).refreshSignal.l();
                 return;
         }

@@ -15,11 +15,16 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.squareup.picasso.PicassoProvider;
 import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
+import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
+import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.main.complete.CompleteTaskActivity;
+import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
 import com.zalnotec.todolist.tasks.ui.tags.TagsActivity;
@@ -55,7 +60,7 @@ public class MainScreenTest {
         System.clearProperty("todo.firebase.json");
     }
 
-    private static String drawer(MainActivity activity) {
+    static String drawer(MainActivity activity) {
         String rows = "";
         for (int i = 0; i < activity.tagsListView.getChildCount(); i++) {
             View row = activity.tagsListView.getChildAt(i);
@@ -95,6 +100,40 @@ public class MainScreenTest {
         assertEquals(SettingActivity.class.getName(), started(activity));
         activity.findViewById(R.id.buttonTags).performClick();
         assertEquals(TagsActivity.class.getName(), started(activity));
+    }
+
+    /** Saves a task through the add sheet of the tab (Tasks or Calendar). */
+    static void add(Fragment tab, String title) {
+        tap(tab, R.id.buttonAdd);
+        AddTaskBottomDialog sheet = shown(tab, AddTaskBottomDialog.class);
+        sheet.editTitle.setText(title);
+        tap(sheet.buttonSave);
+    }
+
+    @Test
+    public void addAndDeleteOnTheTasksTabReloadTheDrawer() {
+        tag("Work");
+        MainActivity activity = main(null);
+        TaskFragment tab = tab(activity, R.id.action_today, TaskFragment.class);
+        add(tab, "Milk");
+        assertEquals("All tasks 1, Work 0, ", drawer(activity));
+        TaskFragment.showDeleteConfirm(tab, 1);
+        idle();
+        tap(shown(tab, ConfirmDialog.class).buttonConfirm);
+        assertEquals("All tasks 0, Work 0, ", drawer(activity));
+    }
+
+    @Test
+    public void everyThirdTaskAddedThroughASheetAsksForAnAd() {
+        MainActivity activity = main(null);
+        int[] ads = {0};
+        activity.viewModel.showAdEvent.observeForever(unused -> ads[0]++);
+        add(tab(activity, R.id.action_today, TaskFragment.class), "Milk");
+        add(tab(activity, R.id.action_today, TaskFragment.class), "Bread");
+        assertEquals(0, ads[0]);
+        add(tab(activity, R.id.action_week, CalendarFragment.class), "Eggs");
+        assertEquals(1, ads[0]);
+        assertEquals(3, (int) PreferenceHelper.get("prefCountCreateTask", 0, Integer.class));
     }
 
     private static MainActivity back() {

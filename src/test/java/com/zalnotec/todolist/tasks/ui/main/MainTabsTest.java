@@ -14,17 +14,20 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.zalnotec.todolist.tasks.App;
 import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
+import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
 import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.MoreFeatureTaskDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 import com.zalnotec.todolist.tasks.ui.main.feature.mine.MineFragment;
+import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,7 @@ import java.util.stream.Collectors;
 import bus.EventBus;
 import events.TaskDeletedEvent;
 import events.TaskSavedEvent;
+import todo.model.TodoBundle;
 
 /** J36-J45: the Calendar tab (a month with marked days, the tasks of the picked day) and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +167,30 @@ public class MainTabsTest {
         EventBus.post(new TaskSavedEvent());
         idle();
         assertEquals(Arrays.asList("Late", "Now", "Soon"), pending());
+    }
+
+    @Test
+    public void tasksDeletedOnTheTasksTabOrInTheirDetailLeaveTheOtherTabs() {
+        TodoBundle late = task("Late", now - DAY, null, 0);
+        task("Now", now, null, 0);
+        activity = main(null);
+        calendar = tab(activity, R.id.action_week, CalendarFragment.class);
+        TaskFragment tasks = tab(activity, R.id.action_today, TaskFragment.class);
+        TaskFragment.showDeleteConfirm(tasks, 3);
+        idle();
+        tap(shown(tasks, ConfirmDialog.class).buttonConfirm);
+        assertEquals(Arrays.asList(), day());
+
+        // On the Calendar tab the other two tabs are kept.
+        tab(activity, R.id.action_week, CalendarFragment.class);
+        mine = tab(activity, R.id.action_week, MineFragment.class);
+        DetailTaskActivity.start(activity, late);
+        DetailTaskActivity detail = Robolectric.buildActivity(DetailTaskActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(detail).clickMenuItem(R.id.menuDelete);
+        frames();
+        tap(shown(detail.getSupportFragmentManager(), ConfirmDialog.class).buttonConfirm);
+        assertEquals(Arrays.asList(), pending());
+        assertEquals(0, tasks.adapter.c0.stream().filter(item -> item instanceof TaskUI$Task).count());
     }
 
     private void signIn() {

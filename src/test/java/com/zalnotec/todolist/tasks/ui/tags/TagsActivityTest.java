@@ -2,6 +2,7 @@ package com.zalnotec.todolist.tasks.ui.tags;
 
 import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,19 +15,23 @@ import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.TagUI$TagItem;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.main.MainActivity;
+import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import todo.model.Tag;
+import todo.model.TodoBundle;
 
 /** J50: the tag manager lists, adds, renames and deletes tags; the drawer shows the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +77,29 @@ public class TagsActivityTest {
         idle();
         assertEquals(2, main.get().tagsListView.getChildCount());
         assertEquals("Home", ((TextView) main.get().tagsListView.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    private static List<String> spinner(TodoBundle task) {
+        DetailTaskActivity.start(RuntimeEnvironment.getApplication(), task);
+        DetailTaskActivity screen = Robolectric.buildActivity(DetailTaskActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        frames();
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < screen.spinner.getCount(); i++) {
+            titles.add(((Tag) screen.spinner.getItemAtPosition(i)).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theDetailScreenListsTheTagsTheManagerLeft() {
+        tag("Shopping");
+        TodoBundle task = task("Milk", 0, null, 0);
+        assertEquals(Arrays.asList("Shopping"), spinner(task));
+        TagsActivity activity = Robolectric.buildActivity(TagsActivity.class).setup().get();
+        idle();
+        activity.editNewTags.setText("Errands");
+        tap(activity, R.id.buttonAdd);
+        assertEquals(Arrays.asList("Errands", "Shopping"), spinner(task));
     }
 }

@@ -71,7 +71,7 @@ public class TaskFragmentTest {
         tap(row().chk);
 
         assertTrue(stored(id).getContent().isCross());
-        assertEquals(2, tab.adapter.getItemCount());
+        assertEquals(0, tab.adapter.getItemCount());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class TaskFragmentTest {
 
         assertNull(stored(id));
         assertEquals(1, App.appComponent.database.getDeletedTodoDao().getAll().size());
-        assertEquals(2, tab.adapter.getItemCount());
+        assertEquals(0, tab.adapter.getItemCount());
     }
 
     @Test
