@@ -19,8 +19,8 @@ import config.ActivityConfig;
  * A dialog with the layout its ActivityConfig names and its views bound. Its arguments, the
  * callback under "callback" among them, are plain objects kept in memory, so a dialog recreated by
  * the system has none. Subclasses fill in the hooks of their family; they run in this order:
- * setupStyle at creation; initViews, initView, setupListeners, setListeners, setupData,
- * readArguments, initData once the view exists.
+ * setupStyle at creation; initViews, initView, setupListeners, readArguments, setListeners,
+ * setupData, initData once the view exists (arguments first, so a listener does not see them set).
  */
 public abstract class BaseDialog<L> extends AppCompatDialogFragment {
     private final Map<String, Object> arguments = new HashMap<>();
@@ -62,9 +62,9 @@ public abstract class BaseDialog<L> extends AppCompatDialogFragment {
         initViews();
         initView(savedInstanceState);
         setupListeners();
+        readArguments(getArguments());
         setListeners();
         setupData(savedInstanceState);
-        readArguments(getArguments());
         initData();
     }
 

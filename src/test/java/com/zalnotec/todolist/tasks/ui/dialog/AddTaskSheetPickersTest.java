@@ -60,6 +60,17 @@ public class AddTaskSheetPickersTest {
         assertEquals(0, todo.getRepeatData().getReminderTime());
     }
 
+    /** J24: the time dialog opens at the time it is given, so Save keeps the default 09:00. */
+    @Test
+    public void timeDialogOpensAtTheGivenTime() {
+        open();
+        tap(sheet, R.id.buttonTime);
+        PickDateDialog date = shown(sheet, PickDateDialog.class);
+        tap(date.buttonSetTime);
+        tap(shown(date, PickTimeDialog.class), R.id.buttonSave);
+        assertEquals("09:00", date.buttonSetTime.getText().toString());
+    }
+
     @Test
     public void repeatDialogSetsDaysCountAndStart() {
         open();
