@@ -7,7 +7,8 @@ import todo.model.TodoBundle;
 
 /**
  * A task write: kind 1 takes a completed task back to the open list, kind 2 saves the task's own
- * row as it is (the caller has already changed it).
+ * row as it is (the caller has already changed it). Both then arm its reminder, or cancel it for a
+ * completed task.
  */
 public final class RepositoryTask implements Action {
     public final TodoRepository repository;
@@ -32,6 +33,7 @@ public final class RepositoryTask implements Action {
                 return;
             default:
                 repository.database.getTodoDao().updateTodoContent(todoBundle);
+                ReminderManager.scheduleReminder(todoBundle);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -129,6 +131,20 @@ public class MainTabsTest {
         EventBus.post(new TaskDeletedEvent());
         idle();
         assertEquals(Arrays.asList("Elsewhere"), day());
+    }
+
+    /** J40, J68: completing from a row's options cancels the task's reminder; undoing it arms it again. */
+    @Test
+    public void calendarCompleteCancelsTheReminderAndUndoArmsIt() {
+        task("Soon", now + 60000, null, 0);
+        activity = main(null);
+        calendar = tab(activity, R.id.action_week, CalendarFragment.class);
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        int armed = alarms.getScheduledAlarms().size();
+        tap(option(0, R.id.buttonComplete));
+        assertEquals(armed - 1, alarms.getScheduledAlarms().size());
+        tap(option(0, R.id.buttonComplete));
+        assertEquals(armed, alarms.getScheduledAlarms().size());
     }
 
     private void openMine() {
