@@ -21,8 +21,10 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -106,6 +108,8 @@ public final class SyncTask implements Callable {
         // Unmatched tags are saved as new tags with the current time; matched tags take the remote
         // title only when the remote lastUpdated is newer.
         List<Tag> tags2 = backupData.getTags();
+        // Each remote tag id to its local tag, for the downloaded tasks below.
+        Map<Long, Tag> localTags = new HashMap<>();
         if (!ListUtils.isEmpty(tags2)) {
             for (Tag tag2 : tags2) {
                 Tag tag3 = null;
@@ -117,6 +121,7 @@ public final class SyncTask implements Callable {
                     Tag next = it.next();
                     if (tag2.getCreatedDate() == next.getCreatedDate() || tag2.getTitle().equalsIgnoreCase(next.getTitle())) {
                         tag3 = next;
+                        localTags.put(tag2.getId(), next);
                         break;
                     }
                 }
@@ -128,7 +133,8 @@ public final class SyncTask implements Callable {
                     newTag.setTitle(title);
                     newTag.setCreatedDate(System.currentTimeMillis());
                     newTag.setLastUpdated(System.currentTimeMillis());
-                    repository.database.getTagDao().insert(newTag);
+                    newTag.setId(repository.database.getTagDao().insert(newTag));
+                    localTags.put(tag2.getId(), newTag);
                 } else if (tag3.getLastUpdated() < tag2.getLastUpdated()) {
                     tag3.setTitle(tag2.getTitle());
                     tag3.setLastUpdated(System.currentTimeMillis());
@@ -143,9 +149,7 @@ public final class SyncTask implements Callable {
             if (ListUtils.isNotEmpty(backupData.getTaskData())) {
                 for (TodoBundle todoBundle2 : backupData.getTaskData()) {
                     if (todoBundle2.getTagItem() != null) {
-                        TodoRepository repository = App.appComponent;
-                        long tagCreatedDate = todoBundle2.getTagItem().getTagCreatedDate();
-                        Tag tag4 = repository.database.getTagDao().findByCreatedDate(tagCreatedDate);
+                        Tag tag4 = localTags.get(todoBundle2.getTagItem().getTagId());
                         if (tag4 != null) {
                             todoBundle2.getTagItem().setTagId(tag4.getId());
                         }

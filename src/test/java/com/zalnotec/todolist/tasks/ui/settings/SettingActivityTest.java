@@ -115,6 +115,22 @@ public class SettingActivityTest {
         assertFalse(activity.syncProgressDialog.isAdded());
     }
 
+    /** J52: a task from Drive links to the local tag matching its tag there (here by title), not to the tag of its id. */
+    @Test
+    public void syncedTaskLinksTheLocalTagMatchingItsTag() throws Exception {
+        Tag birthday = new Tag();
+        birthday.setId(tag("Work").getId());
+        birthday.setTitle("Birthday");
+        connect();
+        upload("TodoDB.json", new BackupData(Arrays.asList(bundle("Remote B", 0, birthday.getId(), 1)), Arrays.asList(birthday), Arrays.asList()));
+        upload("configSync.json", new SyncConfig(123));
+
+        open();
+        tap(activity, R.id.buttonSyncNow);
+        assertEquals(App.appComponent.database.getTagDao().findByTitle("Birthday").getId(),
+                App.appComponent.database.getTodoDao().getAllTodos().get(0).getTagItem().getTagId());
+    }
+
     /** J51, J53: a data change is uploaded at once only on Wi-Fi and while the auto-sync switch is on. */
     @Test
     public void dataChangeIsUploadedOnWifiWhileAutoSyncIsOn() throws Exception {
