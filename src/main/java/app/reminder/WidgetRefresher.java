@@ -70,8 +70,6 @@ public class WidgetRefresher {
                     ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     : PendingIntent.FLAG_UPDATE_CURRENT);
             views.setOnClickPendingIntent(R.id.itemTask, open);
-            views.setOnClickPendingIntent(R.id.itemCalendar, open);
-            views.setOnClickPendingIntent(R.id.itemMine, open);
         }
         manager.updateAppWidget(ids, views);
     }

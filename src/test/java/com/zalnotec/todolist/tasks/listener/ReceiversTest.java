@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
@@ -167,5 +168,14 @@ public class ReceiversTest {
         widgets.getViewFor(widgets.createWidget(NavigatorWidgetProvider.class, R.layout.widget_navigator)).findViewById(R.id.buttonAdd).performClick();
         idle();
         assertEquals(app.getString(R.string.action_create_notif), nextStarted().getAction());
+    }
+
+    /** J72: the navigator widget shows only buttons that open what they name (no Calendar or Mine opening the Tasks tab). */
+    @Test
+    public void navigatorWidgetShowsOnlyButtonsThatOpenWhatTheyName() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(NavigatorWidgetProvider.class, R.layout.widget_navigator));
+        assertNull(widget.findViewById(R.id.itemCalendar));
+        assertNull(widget.findViewById(R.id.itemMine));
     }
 }
