@@ -23,18 +23,12 @@ public final class RepositoryTask implements Action {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 1:
-                todoBundle.getContent().setCross(false);
-                todoBundle.getContent().setCompleteTime(0L);
-                repository.database.getTodoDao().updateTodoContent(todoBundle);
-                // Completing cancelled the reminder; an open task gets it back.
-                ReminderManager.scheduleReminder(todoBundle);
-                return;
-            default:
-                repository.database.getTodoDao().updateTodoContent(todoBundle);
-                ReminderManager.scheduleReminder(todoBundle);
-                return;
+        if (kind == 1) {
+            todoBundle.getContent().setCross(false);
+            todoBundle.getContent().setCompleteTime(0L);
         }
+        repository.database.getTodoDao().updateTodoContent(todoBundle);
+        // An open task gets its reminder back; a completed one gets none.
+        ReminderManager.scheduleReminder(todoBundle);
     }
 }
