@@ -13,10 +13,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotec.todolist.tasks.ui.main.MainActivity;
+import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
 import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -148,6 +150,15 @@ public class Fixtures extends ExternalResource {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         frames();
         return activity;
+    }
+
+    /** The task's detail screen, as DetailTaskActivity.start opens it. */
+    public static DetailTaskActivity detail(TodoBundle task) {
+        DetailTaskActivity.start(RuntimeEnvironment.getApplication(), task);
+        DetailTaskActivity screen = Robolectric.buildActivity(DetailTaskActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        frames();
+        return screen;
     }
 
     public static <T extends Fragment> T tab(MainActivity activity, int item, Class<T> type) {

@@ -16,7 +16,6 @@ import com.zalnotec.todolist.tasks.App;
 import com.zalnotec.todolist.tasks.Fixtures;
 import com.zalnotec.todolist.tasks.R;
 import com.zalnotec.todolist.tasks.data.ui.TaskUI$Task;
-import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.ConfirmDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.MoreFeatureTaskDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
@@ -28,7 +27,6 @@ import com.zalnotec.todolist.tasks.ui.settings.SettingActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -101,10 +99,7 @@ public class MainTabsTest {
 
         tap(calendar.calendarView.findViewWithTag(other));
         assertEquals(Arrays.asList("Other"), day());
-        tap(calendar.requireView().findViewById(R.id.buttonAdd));
-        AddTaskBottomDialog sheet = shown(calendar, AddTaskBottomDialog.class);
-        sheet.editTitle.setText("Added");
-        tap(sheet.buttonSave);
+        MainScreenTest.add(calendar, "Added");
         assertEquals(Arrays.asList("Other", "Added"), day());
         row(calendar.recyclerViewTaskInDay, 1).performClick();
         assertEquals(DetailTaskActivity.class.getName(), started(activity));
@@ -200,8 +195,7 @@ public class MainTabsTest {
         // On the Calendar tab the other two tabs are kept.
         tab(activity, R.id.action_week, CalendarFragment.class);
         mine = tab(activity, R.id.action_week, MineFragment.class);
-        DetailTaskActivity.start(activity, late);
-        DetailTaskActivity detail = Robolectric.buildActivity(DetailTaskActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        DetailTaskActivity detail = detail(late);
         shadowOf(detail).clickMenuItem(R.id.menuDelete);
         frames();
         tap(shown(detail.getSupportFragmentManager(), ConfirmDialog.class).buttonConfirm);

@@ -2,7 +2,6 @@ package com.zalnotec.todolist.tasks.ui.tags;
 
 import static com.zalnotec.todolist.tasks.Fixtures.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -80,10 +78,7 @@ public class TagsActivityTest {
     }
 
     private static List<String> spinner(TodoBundle task) {
-        DetailTaskActivity.start(RuntimeEnvironment.getApplication(), task);
-        DetailTaskActivity screen = Robolectric.buildActivity(DetailTaskActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        frames();
+        DetailTaskActivity screen = detail(task);
         List<String> titles = new ArrayList<>();
         for (int i = 1; i < screen.spinner.getCount(); i++) {
             titles.add(((Tag) screen.spinner.getItemAtPosition(i)).getTitle());

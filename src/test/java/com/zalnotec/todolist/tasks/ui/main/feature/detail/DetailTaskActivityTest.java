@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -217,10 +216,7 @@ public class DetailTaskActivityTest {
 
     /** The screen as DetailTaskActivity.start opens it. */
     private void open() {
-        DetailTaskActivity.start(RuntimeEnvironment.getApplication(), full());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        screen = Robolectric.buildActivity(DetailTaskActivity.class, intent).setup().get();
-        frames();
+        screen = detail(full());
     }
 
     private TodoBundle leave() {
