@@ -16,8 +16,4 @@ public class h_2 {
     public float getY() {
         return y;
     }
-
-    public Object getData() {
-        return data;
-    }
 }

@@ -35,12 +35,7 @@ public class RoomOpenHelper {
             for (j1.a_2 migration : path) {
                 migration.a(db);
             }
-            ValidationResult result = delegate.g(db);
-            if (!result.a) {
-                throw new IllegalStateException("Migration didn't properly handle: " + result.b);
-            }
-            delegate.f(db);
-            writeIdentityHash(db);
+            validateAndStamp(db, "Migration didn't properly handle: ");
         } else if (configuration.isMigrationRequired(from, to)) {
             throw new IllegalStateException("A migration from " + from + " to " + to + " was required but not found.");
         } else {
@@ -65,19 +60,20 @@ public class RoomOpenHelper {
                 throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number.");
             }
         } else {
-            ValidationResult result = delegate.g(db);
-            if (!result.a) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.b);
-            }
-            delegate.f(db);
-            writeIdentityHash(db);
+            validateAndStamp(db, "Pre-packaged database has an invalid schema: ");
         }
         delegate.d(db);
     }
 
-    private void writeIdentityHash(l1.a_2 db) {
+    /** Checks the schema (failing with the message and what differs), runs the post-migrate step and writes the identity hash. */
+    private void validateAndStamp(l1.a_2 db, String failure) {
+        ValidationResult result = delegate.g(db);
+        if (!result.a) {
+            throw new IllegalStateException(failure + result.b);
+        }
+        delegate.f(db);
         db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{identityHash});
+        db.U("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{identityHash});
     }
 
     public abstract static class Delegate {

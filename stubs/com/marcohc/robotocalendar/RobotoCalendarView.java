@@ -140,11 +140,6 @@ public class RobotoCalendarView extends LinearLayout {
         render();
     }
 
-    public void unmarkDay(Date date) {
-        marked.remove(key(date));
-        render();
-    }
-
     public void clearMarkedDays() {
         marked.clear();
         render();
