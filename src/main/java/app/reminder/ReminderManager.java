@@ -195,8 +195,8 @@ public class ReminderManager {
         long millis = (Long) DateFormatter.getTodayRange().first;
 
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.SECOND, 0);
         calendar.setTimeInMillis(bundle.getContent().getRepeatData().getReminderTime());
+        calendar.set(Calendar.SECOND, 0);
 
         // Needs a positive repeat count and a listed repeat type, or the loop never ends. It steps
         // forward to the first time at or after the start of today, then back once: a daily 08:00

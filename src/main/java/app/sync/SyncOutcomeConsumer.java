@@ -53,9 +53,9 @@ public final class SyncOutcomeConsumer implements Consumer {
             Long l = (Long) obj;
             String message;
             if (l.longValue() != -1) {
-                // Recorded only on success. SyncTask compares this value with the time held in the
-                // remote config.
-                PreferenceHelper.put("prefLastSync", System.currentTimeMillis());
+                // Recorded only on success: the time written into the remote config, which SyncTask
+                // compares with this value.
+                PreferenceHelper.put("prefLastSync", l.longValue());
                 message = " Success";
             } else {
                 message = " Error";

@@ -71,15 +71,17 @@ public final class SyncTask implements Callable {
         }
         BackupData c = App.appComponent.loadAllData();
         List<DeletedRecord> deletedNotes = backupData.getDeletedNotes();
-        if (!ListUtils.isEmpty(deletedNotes) && !ListUtils.isEmpty(c.getTaskData())) {
+        if (!ListUtils.isEmpty(deletedNotes)) {
             List<TodoBundle> taskData = c.getTaskData();
             ArrayList<TodoBundle> arrayList = new ArrayList<>();
-            // Walks backwards so remove(size) does not shift indexes still to be visited.
+            // Walks backwards so remove(size) does not shift indexes still to be visited; a task is
+            // removed once, however many records name it.
             for (int size = taskData.size() - 1; size >= 0; size--) {
                 TodoBundle todoBundle = taskData.get(size);
                 for (DeletedRecord deletedRecord : deletedNotes) {
                     if (deletedRecord.getType() == TaskType.TODO && deletedRecord.getHasCode().equalsIgnoreCase(String.valueOf(todoBundle.getContent().getCreateTime()))) {
                         arrayList.add(taskData.remove(size));
+                        break;
                     }
                 }
             }
@@ -95,6 +97,7 @@ public final class SyncTask implements Callable {
                 for (DeletedRecord deletedRecord2 : deletedNotes) {
                     if (deletedRecord2.getType() == TaskType.TAG && deletedRecord2.getHasCode().equalsIgnoreCase(String.valueOf(tag.getCreatedDate()))) {
                         arrayList2.add(tags.remove(size2));
+                        break;
                     }
                 }
             }
@@ -105,8 +108,8 @@ public final class SyncTask implements Callable {
             }
         }
         // A remote tag matches a local one by equal createdDate or by title ignoring case.
-        // Unmatched tags are saved as new tags with the current time; matched tags take the remote
-        // title only when the remote lastUpdated is newer.
+        // Unmatched tags are saved as new tags with the remote createdDate, which deletion records
+        // name; matched tags take the remote title only when the remote lastUpdated is newer.
         List<Tag> tags2 = backupData.getTags();
         // Each remote tag id to its local tag, for the downloaded tasks below.
         Map<Long, Tag> localTags = new HashMap<>();
@@ -131,7 +134,7 @@ public final class SyncTask implements Callable {
                     Objects.requireNonNull(repository);
                     Tag newTag = new Tag();
                     newTag.setTitle(title);
-                    newTag.setCreatedDate(System.currentTimeMillis());
+                    newTag.setCreatedDate(tag2.getCreatedDate());
                     newTag.setLastUpdated(System.currentTimeMillis());
                     newTag.setId(repository.database.getTagDao().insert(newTag));
                     localTags.put(tag2.getId(), newTag);
@@ -207,6 +210,8 @@ public final class SyncTask implements Callable {
             Log.e("Syc........", "OnUpdate data" + uploadFile);
         } catch (Exception e4) {
             e4.printStackTrace();
+            // The config is left as it was, so the next sync merges and uploads again.
+            return -1L;
         }
         long syncTime;
         try {
@@ -224,7 +229,7 @@ public final class SyncTask implements Callable {
             Log.e("Syc........", "OnUpdate Config" + DriveBackupManager.instance.uploadFile(byteArrayInputStream2, "configSync.json", "", ""));
         } catch (Exception e5) {
             e5.printStackTrace();
-            // Only a config failure returns -1; a failed data upload still returns a time.
+            // A config failure returns -1 too.
             syncTime = -1L;
         }
         return syncTime;

@@ -14,6 +14,10 @@ public final class CallbackAdapter implements androidx.arch.core.util.Function, 
         this.target = taskViewModel;
     }
 
+    public CallbackAdapter(androidx.room.e_2 roomDatabase) {
+        this.target = roomDatabase;
+    }
+
     public final Object apply(Object obj) {
         androidx.room.e_2 roomDatabase = (androidx.room.e_2) this.target;
         l1.a_2 database = (l1.a_2) obj;

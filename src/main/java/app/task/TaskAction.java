@@ -12,6 +12,11 @@ public final class TaskAction implements androidx.arch.core.util.Function, io.re
     public final int kind;
     public final Object target;
 
+    public TaskAction(String sql) {
+        this.kind = 0;
+        this.target = sql;
+    }
+
     public TaskAction(app.task.callback.TaskViewModel taskViewModel) {
         this.kind = 1;
         this.target = taskViewModel;

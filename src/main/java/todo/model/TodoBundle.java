@@ -42,18 +42,20 @@ public class TodoBundle implements Parcelable {
         if ((getCheckListItems() == null && chickList.getCheckListItems() != null) || (getCheckListItems() != null && !getCheckListItems().equals(chickList.getCheckListItems()))) {
             return false;
         }
-        // Both bundles need non-null content, title, content text and repeatData here. Repeat days
-        // are compared as joined name strings, so the same days in a different order are unequal.
+        // Both bundles need non-null content, title and content text here; a null repeatData only
+        // equals a null one. Repeat days are compared as joined name strings, so the same days in
+        // a different order are unequal.
         Todo checkData = chickList.getContent();
         return getContent().getTitle().equals(checkData.getTitle())
                 && getContent().getContent().equals(checkData.getContent())
                 && checkData.isCross() == getContent().isCross()
                 && checkData.getTime() == getContent().getTime()
                 && checkData.isSetTime() == getContent().isSetTime()
-                && checkData.getRepeatData().getReminderTime() == getContent().getRepeatData().getReminderTime()
+                && (checkData.getRepeatData() == null || getContent().getRepeatData() == null ? checkData.getRepeatData() == getContent().getRepeatData()
+                : checkData.getRepeatData().getReminderTime() == getContent().getRepeatData().getReminderTime()
                 && checkData.getRepeatData().getRepeatType() == getContent().getRepeatData().getRepeatType()
                 && checkData.getRepeatData().getRepeatDayAsString().equalsIgnoreCase(getContent().getRepeatData().getRepeatDayAsString())
-                && checkData.getRepeatData().getRepeatCount() == getContent().getRepeatData().getRepeatCount();
+                && checkData.getRepeatData().getRepeatCount() == getContent().getRepeatData().getRepeatCount());
     }
 
     public List<CheckListItem> getCheckListItems() {

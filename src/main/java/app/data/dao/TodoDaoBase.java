@@ -61,12 +61,12 @@ public abstract class TodoDaoBase {
      */
     public long insertBundle(TodoBundle item) {
         long contentId = insertTodo(item.getContent());
+        deleteTagsByTodoId(item.getContent().getId());
         if (null != item.getTagItem()) {
             item.getTagItem().setTodoId(contentId);
             item.getTagItem().setTagCreatedDate(System.currentTimeMillis());
             insertTag(item.getTagItem());
         }
-        deleteTagsByTodoId(item.getContent().getId());
         if (null != item.getCheckListItems()) {
             for (CheckListItem ci : item.getCheckListItems()) {
                 ci.setId(0);

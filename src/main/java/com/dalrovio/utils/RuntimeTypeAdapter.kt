@@ -21,10 +21,11 @@ private class RuntimeTypeAdapter(
         val jsonElement = Streams.parse(reader)
         // Throws unless the value is a JSON object.
         val jsonObject = jsonElement.asJsonObject
-        val labelJsonElement = jsonObject.remove(null)
-                ?: throw JsonParseException("cannot deserialize null because it does not define a field named null")
+        val labelJsonElement = jsonObject.remove(factory.typeFieldName)
+                ?: throw JsonParseException("cannot deserialize because it does not define a field named ${factory.typeFieldName}")
         val label = labelJsonElement.asString
-        val delegate = delegates[label] as TypeAdapter<Any>
+        val delegate = delegates[label]
+                ?: throw JsonParseException("cannot deserialize subtype named $label; it is not registered")
         return delegate.fromJsonTree(jsonElement)
     }
 }

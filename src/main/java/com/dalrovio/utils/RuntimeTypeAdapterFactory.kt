@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 
-class RuntimeTypeAdapterFactory<T> : TypeAdapterFactory {
+class RuntimeTypeAdapterFactory<T>(val typeFieldName: String = "type") : TypeAdapterFactory {
 
     /**
      * Returning null tells Gson this factory handles no type, so other factories are tried.

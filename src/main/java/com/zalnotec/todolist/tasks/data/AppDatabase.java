@@ -63,6 +63,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // save it
                     todoItemMap.put(todoItemCursor.getLong(todoItemCursor.getColumnIndexOrThrow("id")), contentValues);
                 }
+                todoItemCursor.close();
 
                 // delete all data and copy back
                 if (!todoItemMap.isEmpty()) {
@@ -94,6 +95,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // save to temp
                     tagManagerMap.put(tagCursor.getLong(tagCursor.getColumnIndexOrThrow("id")), contentValues);
                 }
+                tagCursor.close();
 
                 // delete all data
                 if (!tagManagerMap.isEmpty()) {
@@ -127,6 +129,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         todoCheckListValues.add(contentValue);
                     }
                 }
+                checkListCursor.close();
 
                 // clear table
                 if (!todoCheckListValues.isEmpty()) {
@@ -166,6 +169,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         todoTagsValues.add(contentValues);
                     }
                 }
+                todoTagCursor.close();
 
                 // save
                 if (!todoTagsValues.isEmpty()) {
@@ -190,6 +194,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
                     deletedTodoListValues.add(contentValues);
                 }
+                deletedTodoCursor.close();
 
                 if (!deletedTodoListValues.isEmpty()) {
                     // delete

@@ -122,11 +122,10 @@ public class ReminderReceiver extends BroadcastReceiver {
                     && picker.getContent().getRepeatData().getReminderTime() != 0) {
                 Calendar calendar = Calendar.getInstance();
                 Calendar current = Calendar.getInstance();
-                // The reminder keeps its time of day, month and year, and only the day of month
-                // becomes today's. Example: a reminder at 08:30 on the 2nd, handled on the 5th,
-                // becomes 08:30 on the 5th.
+                // The reminder keeps its time of day, and its date becomes today's. Example: a
+                // reminder at 08:30 on 2 May, handled on 5 June, becomes 08:30 on 5 June.
                 current.setTimeInMillis(picker.getContent().getRepeatData().getReminderTime());
-                current.set(Calendar.DATE, calendar.get(Calendar.DATE));
+                current.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
                 picker.getContent().getRepeatData().setReminderTime(current.getTimeInMillis());
                 // The save runs on the IO scheduler. TaskAction then receives the adjusted
                 // calendar on the main thread.

@@ -60,6 +60,10 @@ public class AppDatabaseTest {
         assertEquals(Arrays.asList("Read"), titles(dao.observeUnscheduledTodos().blockingGet()));
         assertEquals(Arrays.asList("Buy milk"), titles(dao.observeTodosInRange(4000, 6000).blockingGet()));
         assertTrue(dao.observeTodosInRange(6001, 9000).blockingGet().isEmpty());
+        // Stored again under its id, it keeps its tag.
+        saved.getContent().setId(id);
+        dao.insertBundle(saved);
+        assertEquals(3, dao.getTodoById(id).getTagItem().getTagId());
 
         read.getContent().setTitle("Buy oat milk");
         read.getCheckListItems().remove(1);
