@@ -43,11 +43,13 @@ class IAutoTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
         textPaint = TextPaint(paint)
         originalTextSize = textSize
         availableSpaceRect = RectF(0f, 0f, 0f, 0f)
-        // A maxLines of 0 at setup is stored as defaultMaxLines, -1.
-        maxLines = if (maxLines == 0) {
+        // TextView's constructor applies a layout's maxLines or lines before the field initializers
+        // run, so the limit is read back from super; none (Int.MAX_VALUE) is stored as
+        // defaultMaxLines, -1.
+        maxLines = if (super.getMaxLines() == Int.MAX_VALUE) {
             defaultMaxLines
         } else {
-            maxLines
+            super.getMaxLines()
         }
     }
 
@@ -166,7 +168,8 @@ class IAutoTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     }
 
     override fun setTextSize(size: Float) {
-        originalTextSize = size
+        // Scaled pixels, as TextView's unitless setter takes them.
+        originalTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.resources.displayMetrics)
         textSizeCache.clear()
         adjustTextSize()
     }

@@ -15,6 +15,10 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
+    /** Asks for an ad; none ever loads here. */
+    public void loadAd(AdRequest request) {
+    }
+
     public static class Builder {
 
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;

@@ -76,9 +76,10 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
 
             @Override
             public void d(Date date) {
-                // Calendar.setTime replaces the whole instant, so the time of day also becomes the
-                // one carried by the picked Date.
-                reminder.getCalendar().setTime(date);
+                // Only the day is taken from the picked Date; the reminder keeps its time of day.
+                Calendar picked = Calendar.getInstance();
+                picked.setTime(date);
+                reminder.getCalendar().set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DATE));
             }
         });
     }

@@ -64,9 +64,10 @@ public class PickSingleDateDialog extends BaseDialog<PickSingleDateDialog.Calend
 
     @Override
     public void readArguments(Bundle arguments) {
-        selectedDate = (Calendar) getArgument("keyCalendar");
-        // With no argument, selectedDate becomes null and the calendar is left as it is.
-        if (selectedDate != null) {
+        Calendar calendar = (Calendar) getArgument("keyCalendar");
+        // With no argument, selectedDate stays today and the calendar is left as it is.
+        if (calendar != null) {
+            selectedDate = calendar;
             calendarView.d(selectedDate.getTime());
         }
     }

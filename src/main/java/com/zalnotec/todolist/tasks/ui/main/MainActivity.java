@@ -249,6 +249,7 @@ public class MainActivity extends BaseActivity<TasksViewModel> {
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    setIntent(intent);
     handleCreateNotifIntent();
   }
 
@@ -261,6 +262,8 @@ public class MainActivity extends BaseActivity<TasksViewModel> {
       return;
     }
     if (getIntent().getAction().equalsIgnoreCase(getString(R.string.action_create_notif))) {
+      // Cleared once handled, so a recreation (rotation) does not open the sheet again.
+      getIntent().setAction(null);
       viewPager.post(new CreateTaskAction(this));
     }
   }

@@ -57,16 +57,16 @@ public class NotificationsActivity extends BaseActivity<NotificationsViewModel> 
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
-    // Purchasers never see the ad container. Everyone else gets a native ad loader bound to llAds
-    // and templateView.
+    // Purchasers never see the ad container. Everyone else gets a native ad loaded into llAds and
+    // templateView.
     if (PurchaseHelper.isPurchased()) {
       llAds.setVisibility(View.GONE);
     } else {
       new AdLoader.Builder(llAds.getContext(), NativeAdUnitIds.nativeAdUnitId)
           .forNativeAd(new NativeAdLoadedListener(llAds, templateView))
           .withAdListener(new NativeAdListener(llAds, templateView, null))
-          .build();
-      new AdRequest.Builder().build();
+          .build()
+          .loadAd(new AdRequest.Builder().build());
     }
 
     // Both switches start on when nothing has been stored yet under these keys.

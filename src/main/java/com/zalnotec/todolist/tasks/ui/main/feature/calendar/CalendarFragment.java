@@ -135,8 +135,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
     }
 
     /**
-     * Queries [first day 00:00:00, first day of next month 00:00:00). MILLISECOND is not reset, so
-     * both bounds carry the same millisecond remainder from getDate().
+     * Queries [first day 00:00:00, first day of next month 00:00:00).
      */
     public final void loadMonthTasks() {
         Calendar calendar = Calendar.getInstance();
@@ -145,6 +144,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         long from = calendar.getTimeInMillis();
 
@@ -174,6 +174,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long from = calendar.getTimeInMillis();
 
         calendar.set(Calendar.HOUR_OF_DAY, 24);

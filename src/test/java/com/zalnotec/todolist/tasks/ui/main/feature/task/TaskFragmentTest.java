@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,12 +129,29 @@ public class TaskFragmentTest {
         assertFalse(Robolectric.buildActivity(CompleteTaskActivity.class, intent).setup().get().isFinishing());
     }
 
+    /** The create-task intent opens the sheet at start, once (not again on rotation), and on reaching the running screen. */
     @Test
     public void createTaskIntentOpensSheet() {
-        tab = tasksTab(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .setAction(RuntimeEnvironment.getApplication().getString(R.string.action_create_notif)));
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, createTask()).setup();
+        frames();
+        sheet(opened).dismiss();
+        opened.recreate();
+        frames();
+        assertNull(sheet(opened));
 
-        assertNotNull(shown(tab, AddTaskBottomDialog.class));
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        running.newIntent(createTask());
+        frames();
+        assertNotNull(sheet(running));
+    }
+
+    private static AddTaskBottomDialog sheet(ActivityController<MainActivity> screen) {
+        return shown(tab(screen.get(), R.id.action_today, TaskFragment.class), AddTaskBottomDialog.class);
+    }
+
+    private static Intent createTask() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(RuntimeEnvironment.getApplication().getString(R.string.action_create_notif));
     }
 
     /** The Tasks tab showing one task due now. */
