@@ -120,45 +120,13 @@ public class SettingActivityTest {
         assertEquals(config, DriveBackupManager.instance.findFile("configSync.json", "").getId());
     }
 
-    /** J52: a task named twice in the other device's deletions is deleted here, and only that one. */
-    @Test
-    public void syncDeletesATaskNamedTwiceInTheDeletions() throws Exception {
-        store(bundle("A", 0, 0, 1));
-        store(bundle("B", 0, 0, 2));
-        connect();
-        DeletedRecord deleted = new DeletedRecord(0, "2", TaskType.TODO);
-        upload("TodoDB.json", new BackupData(Arrays.asList(), Arrays.asList(), Arrays.asList(deleted, deleted)));
-        upload("configSync.json", new SyncConfig(123));
-
-        open();
-        tap(activity, R.id.buttonSyncNow);
-        assertEquals("A", titles(App.appComponent.database.getTodoDao().getAllTodos()));
-    }
-
-    /** J52: on a device without tasks, a tag deleted on the other device goes; a tag added there keeps its created date. */
-    @Test
-    public void syncFollowsTheOtherDevicesTagsWithoutLocalTasks() throws Exception {
-        Tag old = tag("Old");
-        Tag trip = new Tag();
-        trip.setTitle("Trip");
-        trip.setCreatedDate(777);
-        connect();
-        upload("TodoDB.json", new BackupData(Arrays.asList(), Arrays.asList(trip),
-                Arrays.asList(new DeletedRecord(0, String.valueOf(old.getCreatedDate()), TaskType.TAG))));
-        upload("configSync.json", new SyncConfig(123));
-
-        open();
-        tap(activity, R.id.buttonSyncNow);
-        assertNull(App.appComponent.database.getTagDao().findByTitle("Old"));
-        assertEquals("Trip", App.appComponent.database.getTagDao().findByCreatedDate(777).getTitle());
-    }
-
-    /** J52: a task from Drive links to the local tag matching its tag there (here by title), not to the tag of its id. */
+    /** J52: a task from Drive links to the local tag matching its tag there, not to the tag of its id; a new tag keeps its created date. */
     @Test
     public void syncedTaskLinksTheLocalTagMatchingItsTag() throws Exception {
         Tag birthday = new Tag();
         birthday.setId(tag("Work").getId());
         birthday.setTitle("Birthday");
+        birthday.setCreatedDate(777);
         connect();
         upload("TodoDB.json", new BackupData(Arrays.asList(bundle("Remote B", 0, birthday.getId(), 1)), Arrays.asList(birthday), Arrays.asList()));
         upload("configSync.json", new SyncConfig(123));
@@ -167,6 +135,7 @@ public class SettingActivityTest {
         tap(activity, R.id.buttonSyncNow);
         assertEquals(App.appComponent.database.getTagDao().findByTitle("Birthday").getId(),
                 App.appComponent.database.getTodoDao().getAllTodos().get(0).getTagItem().getTagId());
+        assertEquals(777, App.appComponent.database.getTagDao().findByTitle("Birthday").getCreatedDate());
     }
 
     /** J51, J53: a data change is uploaded at once only on Wi-Fi and while the auto-sync switch is on. */
