@@ -5,9 +5,6 @@ import com.zalnotec.todolist.tasks.ui.main.feature.calendar.CalendarFragment;
 
 import actions.FinishAction;
 import todo.model.TodoBundle;
-import app.todo.work.FlowAction;
-import app.todo.work.TaskAction;
-import app.todo.work.TodoRepository;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -31,9 +28,8 @@ public final class AddTaskCallback implements AddTaskBottomDialog.TaskSaveListen
         // detached, so the save stops before anything is inserted.
         calendarFragment.requireContext();
         calendarFragment.sharedViewModel.onTaskCreated();
-        TodoRepository todoRepository = viewModel.repository;
         // insert the task, then load both calendar lists again
-        Completable insert = Completable.fromAction(new TaskAction(todoRepository, todoBundle)).doOnComplete(new FlowAction(todoBundle));
+        Completable insert = viewModel.repository.saveTask(todoBundle);
         Single<Object> load = Single.fromCallable(new TaskPairLoader(viewModel)).delaySubscription(insert).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Consumer<Throwable> onError = Throwable::printStackTrace;

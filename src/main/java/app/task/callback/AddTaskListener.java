@@ -8,9 +8,6 @@ import com.zalnotec.todolist.tasks.ui.main.feature.task.TaskFragment;
 import app.todo.work.FailureHandler;
 import calendar.StackTraceConsumer;
 import io.reactivex.Completable;
-import app.todo.work.FlowAction;
-import app.todo.work.TaskAction;
-import app.todo.work.TodoRepository;
 import todo.model.TodoBundle;
 import ui.detail.TaskConsumer;
 
@@ -38,11 +35,7 @@ public final class AddTaskListener implements AddTaskBottomDialog.TaskSaveListen
         TaskViewModel viewModel = fragment.viewModel;
         Context context = fragment.requireContext();
         fragment.sharedViewModel.onTaskCreated();
-        TodoRepository repository = viewModel.repository;
-        TaskAction saveAction = new TaskAction(repository, bundle);
-        // The save step is built from the bundle twice: once for the repository write and once for
-        // the follow-up FlowAction.
-        Completable save = Completable.fromAction(saveAction).doOnComplete(new FlowAction(bundle));
+        Completable save = viewModel.repository.saveTask(bundle);
         // Passing true makes the loader query again and replace the cached snapshot, so the new
         // task shows in the list.
         Single<List<y5.a_2<?>>> reload = viewModel.completeTasks(context, true);

@@ -116,9 +116,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             // Only a task that is not crossed off and has a positive time gets its reminder moved
             // forward.
             // A one-time reminder (reminder time 0) has no next occurrence and is left as it is.
-            if (!picker.getContent().isCross() && (picker.getContent().getTime() != 0
-                    || picker.getContent().getRepeatData().getReminderTime() != 0)
-                    && picker.getContent().getTime() > 0
+            if (!picker.getContent().isCross() && picker.getContent().getTime() > 0
                     && picker.getContent().getRepeatData().getReminderTime() != 0) {
                 Calendar calendar = Calendar.getInstance();
                 Calendar current = Calendar.getInstance();

@@ -77,8 +77,7 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
             @Override
             public void d(Date date) {
                 // Only the day is taken from the picked Date; the reminder keeps its time of day.
-                Calendar picked = Calendar.getInstance();
-                picked.setTime(date);
+                Calendar picked = DateFormatter.toCalendar(date.getTime());
                 reminder.getCalendar().set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DATE));
             }
         });
