@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import app.data.dao.TodoDaoBase;
@@ -36,22 +35,12 @@ import util.DateFormatter;
 @RunWith(RobolectricTestRunner.class)
 public class TodoRepositoryTest {
 
-    private static long tomorrowAt(int hour, int minute) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, 1);
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
-        calendar.set(Calendar.MINUTE, minute);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
-    }
-
     @Test
     public void taskIsSavedWithItsReminderUpdatedCompletedReopenedAndDeleted() {
         TodoRepository repository = App.appComponent;
         TodoDaoBase dao = repository.database.getTodoDao();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        long time = tomorrowAt(10, 30);
+        long time = at(1, 10, 30);
         TodoBundle bundle = bundle("Call the bank", time, 0, System.nanoTime());
 
         repository.saveTask(bundle).blockingAwait();
@@ -68,10 +57,10 @@ public class TodoRepositoryTest {
         repository.updateTask(bundle).blockingAwait();
         assertEquals("Call the bank at noon", dao.getTodoById(id).getContent().getTitle());
         assertEquals(time, alarms.peekNextScheduledAlarm().getTriggerAtMs());
-        bundle.getContent().setTime(tomorrowAt(12, 0));
+        bundle.getContent().setTime(at(1, 12, 0));
         repository.scheduleReminder(bundle, true).blockingAwait();
-        assertEquals(tomorrowAt(12, 0), dao.getTodoById(id).getContent().getTime());
-        assertEquals(tomorrowAt(12, 0), alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(at(1, 12, 0), dao.getTodoById(id).getContent().getTime());
+        assertEquals(at(1, 12, 0), alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
         repository.completeTask(dao.getTodoById(id)).blockingAwait();
         assertTrue(dao.getTodoById(id).getContent().isCross());

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +51,11 @@ public class Fixtures extends ExternalResource {
         idle(); // ButterKnife re-enables clicks in a posted runnable
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    /** Days from today at hour:minute, in this zone. */
+    public static long at(int days, int hour, int minute) {
+        return LocalDate.now().plusDays(days).atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     public static Tag tag(String title) {

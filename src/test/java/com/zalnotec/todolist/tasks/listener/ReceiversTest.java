@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.time.*;
 
 import app.reminder.TaskNotificationHelper;
 import json.Json;
@@ -46,10 +45,6 @@ public class ReceiversTest {
     /** Taps a view of a notification's layout, as the shade does. */
     void tap(RemoteViews views, int id) {
         Fixtures.tap(views.apply(app, new FrameLayout(app)).findViewById(id));
-    }
-
-    static long at(int days, int hour, int minute) {
-        return LocalDate.now().plusDays(days).atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** A saved task due days from today at hour:minute, repeating daily (reminder time set) or once. */
@@ -96,7 +91,7 @@ public class ReceiversTest {
         assertNull(shown((int) id));
         assertEquals(DetailTaskActivity.class.getName(), started(app));
         tap(reminder.contentView, R.id.buttonMakeComplete);
-        assertTrue(App.appComponent.database.getTodoDao().getTodoById(id).getContent().isCross());
+        assertTrue(stored(id).getContent().isCross());
     }
 
     /** A one-time reminder that has fired keeps no reminder time, so a new date for the task gets an alarm. */
@@ -105,7 +100,7 @@ public class ReceiversTest {
         TodoBundle once = saved("Call the bank", 1, 10, 0, false);
         alarms.peekNextScheduledAlarm().operation.send();
         idle();
-        TodoBundle stored = App.appComponent.database.getTodoDao().getTodoById(once.getContent().getId());
+        TodoBundle stored = stored(once.getContent().getId());
         stored.getContent().setTime(at(2, 11, 0));
         App.appComponent.scheduleReminder(stored, true).blockingAwait();
         assertEquals(at(2, 11, 0), alarms.peekNextScheduledAlarm().getTriggerAtMs());
@@ -117,7 +112,7 @@ public class ReceiversTest {
         long id = saved("Stretch", -3, 23, 59, true).getContent().getId();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle();
-        assertEquals(at(-1, 23, 59), App.appComponent.database.getTodoDao().getTodoById(id).getContent().getRepeatData().getReminderTime());
+        assertEquals(at(-1, 23, 59), stored(id).getContent().getRepeatData().getReminderTime());
         assertEquals(at(0, 23, 59), alarms.peekNextScheduledAlarm().getTriggerAtMs());
     }
 

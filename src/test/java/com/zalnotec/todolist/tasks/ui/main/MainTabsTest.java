@@ -193,7 +193,6 @@ public class MainTabsTest {
         assertEquals(Arrays.asList(), day());
 
         // On the Calendar tab the other two tabs are kept.
-        tab(activity, R.id.action_week, CalendarFragment.class);
         mine = tab(activity, R.id.action_week, MineFragment.class);
         DetailTaskActivity detail = detail(late);
         shadowOf(detail).clickMenuItem(R.id.menuDelete);

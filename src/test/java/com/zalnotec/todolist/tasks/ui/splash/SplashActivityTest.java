@@ -20,6 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import todo.model.Tag;
+
 /** J03: the splash seeds the default tags once, shows the quick-add notification and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -29,12 +35,18 @@ public class SplashActivityTest {
     @Test
     public void seedsTagsOnceShowsQuickAddAndOpensMain() {
         App app = (App) RuntimeEnvironment.getApplication();
-        int defaultTags = app.getResources().getStringArray(R.array.tags).length;
+        List<String> defaultTags = new ArrayList<>(Arrays.asList(app.getResources().getStringArray(R.array.tags)));
+        defaultTags.sort(null);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Robolectric.buildActivity(SplashActivity.class).setup();
 
-        assertEquals(defaultTags, App.appComponent.database.getTagDao().observeAll().blockingGet().size());
+        List<String> tags = new ArrayList<>();
+        for (Tag tag : App.appComponent.database.getTagDao().observeAll().blockingGet()) {
+            tags.add(tag.getTitle());
+        }
+        tags.sort(null);
+        assertEquals(defaultTags, tags);
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1000000));
         assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
