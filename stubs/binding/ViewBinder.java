@@ -1,12 +1,13 @@
 // ButterKnife's butterknife.internal.Utils under the name binding.ViewBinder the generated
-// *_ViewBinding files use; each method hands on to the butterknife-runtime class.
+// *_ViewBinding files use; each method hands on to the butterknife-runtime class. bindings.ViewBinder
+// and k2.ViewBinder are the same class under the other two names.
 package binding;
 
 import android.view.View;
 
 import butterknife.internal.Utils;
 
-public final class ViewBinder {
+public class ViewBinder {
 
     public static View findRequiredView(View source, int id, String who) {
         return Utils.findRequiredView(source, id, who);

@@ -1,18 +1,6 @@
 // ButterKnife's butterknife.internal.Utils under the name k2.ViewBinder the generated
-// *_ViewBinding files use; each method hands on to the butterknife-runtime class.
+// *_ViewBinding files use: binding.ViewBinder under this name.
 package k2;
 
-import android.view.View;
-
-import butterknife.internal.Utils;
-
-public final class ViewBinder {
-
-    public static View findRequiredView(View source, int id, String who) {
-        return Utils.findRequiredView(source, id, who);
-    }
-
-    public static <T> T castView(View view, int id, String who, Class<T> cls) {
-        return Utils.castView(view, id, who, cls);
-    }
+public final class ViewBinder extends binding.ViewBinder {
 }
