@@ -2,6 +2,9 @@ package util.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
+
 public final class Pools {
     /**
      * The tag only controls verbose logging of newly created instances.
@@ -47,8 +50,8 @@ public final class Pools {
      * instances when no instances are available and does not reset released instances.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> n0.c_2<T> create(int size, Factory<T> factory) {
-        n0.c_2<T> pool = new n0.d_2<>(size);
+    public static <T extends Poolable> Pool<T> create(int size, Factory<T> factory) {
+        Pool<T> pool = new SynchronizedPool<>(size);
         // The double cast lets one shared no-op resetter serve every T, since its reset ignores
         // the argument.
         Resetter<T> resetter = (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
@@ -59,22 +62,22 @@ public final class Pools {
      * Wraps another pool. It creates an instance when that pool is empty and tracks the released
      * flag of Poolable instances.
      */
-    public static final class FactoryPool<T> implements n0.c_2<T> {
+    public static final class FactoryPool<T> implements Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final n0.c_2<T> pool;
+        public final Pool<T> pool;
 
         public FactoryPool(
-                n0.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+                Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null result means the wrapped pool is empty.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -89,14 +92,14 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The instance is marked released and reset even if the wrapped pool then refuses it.
             // The caller gets that refusal through the return value.
             if (instance instanceof Poolable) {
                 ((PoolState.Tracker) ((Poolable) instance).getPoolState()).released = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

@@ -18,22 +18,22 @@ public class PoolsTest {
 
     @Test
     public void acquireCreatesWhenEmptyAndReusesReleasedInstances() {
-        n0.c_2<Item> pool = Pools.create(1, Item::new);
-        Item first = pool.b();
+        androidx.core.util.Pools.Pool<Item> pool = Pools.create(1, Item::new);
+        Item first = pool.acquire();
         assertFalse(first.state.released);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.released);
-        assertSame(first, pool.b());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.released);
-        assertNotSame(first, pool.b());
+        assertNotSame(first, pool.acquire());
     }
 
     @Test
     public void releaseBeyondSizeIsRefusedButStillMarksReleased() {
-        n0.c_2<Item> pool = Pools.create(1, Item::new);
+        androidx.core.util.Pools.Pool<Item> pool = Pools.create(1, Item::new);
         Item a = new Item(), b = new Item();
-        assertTrue(pool.a(a));
-        assertFalse(pool.a(b));
+        assertTrue(pool.release(a));
+        assertFalse(pool.release(b));
         assertTrue(b.state.released);
     }
 }

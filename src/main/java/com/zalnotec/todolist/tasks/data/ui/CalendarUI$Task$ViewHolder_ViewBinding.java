@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.todolist.tasks.R;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the calendar task row's views to the holder's fields by id; unbind clears them again.
@@ -18,12 +18,12 @@ public class CalendarUI$Task$ViewHolder_ViewBinding implements Unbinder {
 
   public CalendarUI$Task$ViewHolder_ViewBinding(CalendarUI$Task.ViewHolder holder, View source) {
     this.target = holder;
-    holder.tvTitle = c_2.a(c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    holder.tvDescription = c_2.a(c_2.b(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    holder.tvTime = c_2.a(c_2.b(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'", TextView.class);
+    holder.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    holder.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'", TextView.class);
     // The two image views stay plain View, so no cast is applied to them.
-    holder.imageNotification = c_2.b(source, R.id.imageNotification, "field 'imageNotification'");
-    holder.imageRepeat = c_2.b(source, R.id.imageRepeat, "field 'imageRepeat'");
+    holder.imageNotification = Utils.findRequiredView(source, R.id.imageNotification, "field 'imageNotification'");
+    holder.imageRepeat = Utils.findRequiredView(source, R.id.imageRepeat, "field 'imageRepeat'");
   }
 
   @Override

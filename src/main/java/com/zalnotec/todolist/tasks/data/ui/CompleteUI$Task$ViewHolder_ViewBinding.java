@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.todolist.tasks.R;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the completed-task row's views, including the checkbox chk, by id; unbind nulls each
@@ -20,14 +20,14 @@ public class CompleteUI$Task$ViewHolder_ViewBinding implements Unbinder {
 
   public CompleteUI$Task$ViewHolder_ViewBinding(CompleteUI$Task.ViewHolder holder, View source) {
     this.target = holder;
-    holder.tvTitle = c_2.a(c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    holder.tvDescription = c_2.a(c_2.b(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    holder.tvTime = c_2.a(c_2.b(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'", TextView.class);
+    holder.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    holder.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'", TextView.class);
     // imageNotification and imageRepeat stay plain View; the other fields are cast to TextView or
     // CheckBox.
-    holder.imageNotification = c_2.b(source, R.id.imageNotification, "field 'imageNotification'");
-    holder.imageRepeat = c_2.b(source, R.id.imageRepeat, "field 'imageRepeat'");
-    holder.chk = c_2.a(c_2.b(source, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", CheckBox.class);
+    holder.imageNotification = Utils.findRequiredView(source, R.id.imageNotification, "field 'imageNotification'");
+    holder.imageRepeat = Utils.findRequiredView(source, R.id.imageRepeat, "field 'imageRepeat'");
+    holder.chk = Utils.castView(Utils.findRequiredView(source, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", CheckBox.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.todolist.tasks.R;
 
-import k2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header row's single tvTitle; unbind nulls it and throws if called again.
@@ -18,7 +18,7 @@ public class CompleteUI$Title$ViewHolder_ViewBinding implements Unbinder {
 
   public CompleteUI$Title$ViewHolder_ViewBinding(CompleteUI$Title.ViewHolder holder, View source) {
     this.target = holder;
-    holder.tvTitle = c_2.a(c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.zalnotec.todolist.tasks.R;
 import com.google.android.material.button.MaterialButton;
 import com.marcohc.robotocalendar.RobotoCalendarView;
 
-import k2.b_2;
-import k2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PickDateDialog and sends clicks on all six buttons to its onViewClicked. Each
@@ -34,59 +34,59 @@ public class PickDateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.calendarView, "field 'calendarView'");
-    target.calendarView = c_2.a(view, R.id.calendarView, "field 'calendarView'", RobotoCalendarView.class);
-    view = c_2.b(source, R.id.buttonSetTime, "field 'buttonSetTime' and method 'onViewClicked'");
-    target.buttonSetTime = c_2.a(view, R.id.buttonSetTime, "field 'buttonSetTime'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.calendarView, "field 'calendarView'");
+    target.calendarView = Utils.castView(view, R.id.calendarView, "field 'calendarView'", RobotoCalendarView.class);
+    view = Utils.findRequiredView(source, R.id.buttonSetTime, "field 'buttonSetTime' and method 'onViewClicked'");
+    target.buttonSetTime = Utils.castView(view, R.id.buttonSetTime, "field 'buttonSetTime'", MaterialButton.class);
     setTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonSetRepeats, "field 'buttonSetRepeats' and method 'onViewClicked'");
-    target.buttonSetRepeats = c_2.a(view, R.id.buttonSetRepeats, "field 'buttonSetRepeats'", MaterialButton.class);
+    view = Utils.findRequiredView(source, R.id.buttonSetRepeats, "field 'buttonSetRepeats' and method 'onViewClicked'");
+    target.buttonSetRepeats = Utils.castView(view, R.id.buttonSetRepeats, "field 'buttonSetRepeats'", MaterialButton.class);
     setRepeatsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonClearTime, "field 'buttonClearTime' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonClearTime, "field 'buttonClearTime' and method 'onViewClicked'");
     // Both clear buttons are declared as plain View on the dialog, so no cast is made for them.
     target.buttonClearTime = view;
     clearTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonClearRepeat, "field 'buttonClearRepeat' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonClearRepeat, "field 'buttonClearRepeat' and method 'onViewClicked'");
     target.buttonClearRepeat = view;
     clearRepeatView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
     // Cancel and Save have no field on the dialog; only their click handlers are wired.
-    view = c_2.b(source, R.id.buttonCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonSave, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.todolist.tasks.R;
 
-import k2.b_2;
-import k2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PickRepeatsDialog and sends clicks on the date, time, Cancel and Save buttons
@@ -33,43 +33,43 @@ public class PickRepeatsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.buttonPickDate, "field 'buttonPickDate' and method 'onViewClicked'");
-    target.buttonPickDate = c_2.a(view, R.id.buttonPickDate, "field 'buttonPickDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buttonPickDate, "field 'buttonPickDate' and method 'onViewClicked'");
+    target.buttonPickDate = Utils.castView(view, R.id.buttonPickDate, "field 'buttonPickDate'", TextView.class);
     pickDateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonPickTime, "field 'buttonPickTime' and method 'onViewClicked'");
-    target.buttonPickTime = c_2.a(view, R.id.buttonPickTime, "field 'buttonPickTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buttonPickTime, "field 'buttonPickTime' and method 'onViewClicked'");
+    target.buttonPickTime = Utils.castView(view, R.id.buttonPickTime, "field 'buttonPickTime'", TextView.class);
     pickTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.recyclerViewDays, "field 'recyclerViewDays'");
-    target.recyclerViewDays = c_2.a(view, R.id.recyclerViewDays, "field 'recyclerViewDays'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerViewDays, "field 'recyclerViewDays'");
+    target.recyclerViewDays = Utils.castView(view, R.id.recyclerViewDays, "field 'recyclerViewDays'", RecyclerView.class);
     // These three views only get fields; they have no click handler and no kept reference.
-    target.editCount = c_2.a(c_2.b(source, R.id.editCount, "field 'editCount'"), R.id.editCount, "field 'editCount'", EditText.class);
-    target.spinner = c_2.a(c_2.b(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", Spinner.class);
-    target.tvStartAt = c_2.a(c_2.b(source, R.id.tvStartAt, "field 'tvStartAt'"), R.id.tvStartAt, "field 'tvStartAt'", TextView.class);
-    view = c_2.b(source, R.id.buttonCancel, "method 'onViewClicked'");
+    target.editCount = Utils.castView(Utils.findRequiredView(source, R.id.editCount, "field 'editCount'"), R.id.editCount, "field 'editCount'", EditText.class);
+    target.spinner = Utils.castView(Utils.findRequiredView(source, R.id.spinner, "field 'spinner'"), R.id.spinner, "field 'spinner'", Spinner.class);
+    target.tvStartAt = Utils.castView(Utils.findRequiredView(source, R.id.tvStartAt, "field 'tvStartAt'"), R.id.tvStartAt, "field 'tvStartAt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonSave, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.zalnotec.todolist.tasks.R;
 import com.marcohc.robotocalendar.RobotoCalendarView;
 
-import k2.b_2;
-import k2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the calendar of PickSingleDateDialog and routes Cancel and Save clicks to onViewClicked.
@@ -25,21 +25,21 @@ public class PickSingleDateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.calendarView, "field 'calendarView'");
-    target.calendarView = c_2.a(view, R.id.calendarView, "field 'calendarView'", RobotoCalendarView.class);
-    view = c_2.b(source, R.id.buttonCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.calendarView, "field 'calendarView'");
+    target.calendarView = Utils.castView(view, R.id.calendarView, "field 'calendarView'", RobotoCalendarView.class);
+    view = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonSave, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });

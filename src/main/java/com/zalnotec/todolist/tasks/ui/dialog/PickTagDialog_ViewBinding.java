@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.todolist.tasks.R;
 
-import k2.b_2;
-import k2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list of PickTagDialog and routes Cancel and Save clicks to onViewClicked. The two kept
@@ -26,21 +26,21 @@ public class PickTagDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = c_2.a(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.buttonCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
-    view = c_2.b(source, R.id.buttonSave, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonSave, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.onViewClicked(source);
       }
     });
