@@ -3,8 +3,7 @@
 // 6 rows of 7 day cells. Day cells show the day number and have that number (Integer) as their tag;
 // the selected day's cell is setSelected(true), a marked day's cell setActivated(true) (bold, underlined).
 // Listener: d(Date) when a day is tapped, a(Date) when it is long-pressed, c() after the previous month
-// is shown, b() after the next month is shown. RobotoCalendarView.c_2 is the obfuscated name of the
-// same listener interface.
+// is shown, b() after the next month is shown.
 package com.marcohc.robotocalendar;
 
 import android.content.Context;
@@ -42,15 +41,11 @@ public class RobotoCalendarView extends LinearLayout {
         void d(Date date);
     }
 
-    /** Obfuscated name of RobotoCalendarListener. */
-    public interface c_2 extends RobotoCalendarListener {
-    }
-
     private static final int SELECTED_BACKGROUND = 0x4D808080;
 
     /** The shown month; getDate() returns it. */
     private final Calendar current = Calendar.getInstance();
-    /** Null until a day is picked or set with d(Date). */
+    /** Null until a day is picked or set with setDate(Date). */
     private Calendar selected;
     /** Marked days as year * 10000 + month * 100 + day. */
     private final Set<Integer> marked = new HashSet<>();
@@ -128,7 +123,7 @@ public class RobotoCalendarView extends LinearLayout {
     }
 
     /** Shows the month of the date and selects that day, without calling the listener. */
-    public void d(Date date) {
+    public void setDate(Date date) {
         current.setTime(date);
         selected = (Calendar) current.clone();
         render();

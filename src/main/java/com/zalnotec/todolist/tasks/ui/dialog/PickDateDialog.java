@@ -107,7 +107,7 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
             buttonClearRepeat.setVisibility(View.VISIBLE);
         }
 
-        calendarView.d(reminder.getCalendar().getTime());
+        calendarView.setDate(reminder.getCalendar().getTime());
     }
 
     @Override

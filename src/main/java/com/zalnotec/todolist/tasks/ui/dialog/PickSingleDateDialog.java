@@ -68,7 +68,7 @@ public class PickSingleDateDialog extends BaseDialog<PickSingleDateDialog.Calend
         // With no argument, selectedDate stays today and the calendar is left as it is.
         if (calendar != null) {
             selectedDate = calendar;
-            calendarView.d(selectedDate.getTime());
+            calendarView.setDate(selectedDate.getTime());
         }
     }
 

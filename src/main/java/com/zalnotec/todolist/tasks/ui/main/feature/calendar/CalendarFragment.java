@@ -77,7 +77,7 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
 
         // Both c() and b() reload the visible month. a() is ignored, and d() loads the tasks of
         // the picked day.
-        calendarView.setRobotoCalendarListener(new RobotoCalendarView.c_2() {
+        calendarView.setRobotoCalendarListener(new RobotoCalendarView.RobotoCalendarListener() {
             @Override
             public void c() {
                 loadMonthTasks();
