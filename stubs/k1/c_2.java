@@ -12,7 +12,7 @@ public final class c_2 {
     /** dropFtsSyncTriggers: drops the triggers Room made to keep FTS tables in step. */
     public static void a(l1.a_2 db) {
         List<String> triggers = new ArrayList<>();
-        try (Cursor cursor = db.e0("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
+        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
             while (cursor.moveToNext()) {
                 triggers.add(cursor.getString(0));
             }

@@ -28,7 +28,7 @@ public final class e_2 {
     /** read(db, table) */
     public static e_2 a(l1.a_2 db, String table) {
         Map<String, a_2> columns = new HashMap<>();
-        try (Cursor cursor = db.e0("PRAGMA table_info(`" + table + "`)")) {
+        try (Cursor cursor = db.query("PRAGMA table_info(`" + table + "`)")) {
             while (cursor.moveToNext()) {
                 String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
                 columns.put(name, new a_2(name, cursor.getString(cursor.getColumnIndexOrThrow("type")),
@@ -37,7 +37,7 @@ public final class e_2 {
             }
         }
         Set<b_2> foreignKeys = new HashSet<>();
-        try (Cursor cursor = db.e0("PRAGMA foreign_key_list(`" + table + "`)")) {
+        try (Cursor cursor = db.query("PRAGMA foreign_key_list(`" + table + "`)")) {
             while (cursor.moveToNext()) {
                 foreignKeys.add(new b_2(cursor.getString(cursor.getColumnIndexOrThrow("table")) + "("
                         + cursor.getString(cursor.getColumnIndexOrThrow("from")) + "->"
@@ -45,7 +45,7 @@ public final class e_2 {
             }
         }
         Set<d_2> indices = new HashSet<>();
-        try (Cursor cursor = db.e0("PRAGMA index_list(`" + table + "`)")) {
+        try (Cursor cursor = db.query("PRAGMA index_list(`" + table + "`)")) {
             while (cursor.moveToNext()) {
                 String index = cursor.getString(cursor.getColumnIndexOrThrow("name"));
                 if (!index.startsWith("sqlite_autoindex")) {

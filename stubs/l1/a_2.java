@@ -14,12 +14,11 @@ public class a_2 {
         this.db = db;
     }
 
-    /** query(String) */
-    public Cursor e0(String sql) {
+    public Cursor query(String sql) {
         return db.rawQuery(sql, null);
     }
 
-    /** query(SupportSQLiteQuery): the query binds its own arguments into the compiled program. */
+    /** The query binds its own arguments into the compiled program. */
     public Cursor query(e_2 query) {
         return db.rawQueryWithFactory((database, driver, table, program) -> {
             query.c(new f_2(program));
@@ -27,13 +26,13 @@ public class a_2 {
         }, query.i(), null, null);
     }
 
-    /** insert(table, conflictAlgorithm, values): the row id, or -1. */
-    public long i0(String table, int conflictAlgorithm, ContentValues values) {
+    /** The row id, or -1. */
+    public long insert(String table, int conflictAlgorithm, ContentValues values) {
         return db.insertWithOnConflict(table, null, values, conflictAlgorithm);
     }
 
-    /** delete(table, whereClause, whereArgs): the number of rows deleted. */
-    public int k(String table, String whereClause, Object[] whereArgs) {
+    /** The number of rows deleted. */
+    public int delete(String table, String whereClause, Object[] whereArgs) {
         String[] args = null;
         if (whereArgs != null) {
             args = new String[whereArgs.length];

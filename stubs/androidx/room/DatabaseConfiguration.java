@@ -4,6 +4,8 @@ package androidx.room;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,12 +13,12 @@ public class DatabaseConfiguration {
     public final l1.c_2.Factory a;
     public final Context b;
     public final String c;
-    final List<j1.a_2> migrations;
+    final List<Migration> migrations;
     final boolean requireMigration;
     final boolean allowDestructiveMigrationOnDowngrade;
     final boolean allowMainThreadQueries;
 
-    DatabaseConfiguration(Context context, String name, l1.c_2.Factory factory, List<j1.a_2> migrations,
+    DatabaseConfiguration(Context context, String name, l1.c_2.Factory factory, List<Migration> migrations,
                           boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade,
                           boolean allowMainThreadQueries) {
         this.a = factory;
@@ -29,12 +31,12 @@ public class DatabaseConfiguration {
     }
 
     /** The migrations that lead from one version to the other, each going as far as it can; null when there is no path. */
-    List<j1.a_2> migrationPath(int from, int to) {
-        List<j1.a_2> path = new ArrayList<>();
+    List<Migration> migrationPath(int from, int to) {
+        List<Migration> path = new ArrayList<>();
         boolean up = to > from;
         while (from != to) {
-            j1.a_2 next = null;
-            for (j1.a_2 migration : migrations) {
+            Migration next = null;
+            for (Migration migration : migrations) {
                 int end = migration.endVersion;
                 if (migration.startVersion == from && (up ? end > from && end <= to : end < from && end >= to)
                         && (next == null || (up ? end > next.endVersion : end < next.endVersion))) {

@@ -4,6 +4,8 @@ package androidx.room;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +45,7 @@ public abstract class RoomDatabase extends e_2 {
         private final Context context;
         private final Class<T> klass;
         private final String name;
-        private final List<j1.a_2> migrations = new ArrayList<>();
+        private final List<Migration> migrations = new ArrayList<>();
         /** allowMainThreadQueries */
         public boolean h;
         /** requireMigration: when false, an upgrade with no migration path drops and recreates the tables. */
@@ -58,7 +60,7 @@ public abstract class RoomDatabase extends e_2 {
         }
 
         /** addMigrations */
-        public Builder<T> a(j1.a_2... migrations) {
+        public Builder<T> a(Migration... migrations) {
             Collections.addAll(this.migrations, migrations);
             return this;
         }

@@ -6,6 +6,8 @@ package androidx.room;
 
 import android.database.Cursor;
 
+import androidx.room.migration.Migration;
+
 import java.util.List;
 
 public class RoomOpenHelper {
@@ -29,11 +31,11 @@ public class RoomOpenHelper {
     }
 
     public void onUpgrade(l1.a_2 db, int from, int to) {
-        List<j1.a_2> path = configuration.migrationPath(from, to);
+        List<Migration> path = configuration.migrationPath(from, to);
         if (path != null) {
             delegate.e(db);
-            for (j1.a_2 migration : path) {
-                migration.a(db);
+            for (Migration migration : path) {
+                migration.migrate(db);
             }
             validateAndStamp(db, "Migration didn't properly handle: ");
         } else if (configuration.isMigrationRequired(from, to)) {
@@ -47,11 +49,11 @@ public class RoomOpenHelper {
     public void onOpen(l1.a_2 db) {
         String stored = null;
         boolean hasMasterTable;
-        try (Cursor cursor = db.e0("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'")) {
+        try (Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'")) {
             hasMasterTable = cursor.moveToFirst();
         }
         if (hasMasterTable) {
-            try (Cursor cursor = db.e0("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
+            try (Cursor cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
                 if (cursor.moveToFirst()) {
                     stored = cursor.getString(0);
                 }

@@ -21,6 +21,6 @@ public final class UploadAction implements androidx.arch.core.util.Function {
         String str = (String) this.first;
         int i = this.attempt;
         ContentValues contentValues = (ContentValues) this.second;
-        return ((l1.a_2) obj).i0(str, i, contentValues);
+        return ((l1.a_2) obj).insert(str, i, contentValues);
     }
 }

@@ -2,9 +2,11 @@ package com.zalnotec.todolist.tasks.data;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,14 +33,14 @@ public abstract class AppDatabase extends RoomDatabase {
         return 0;
     }
 
-    public static class Migration1To2 extends j1.a_2 {
+    public static class Migration1To2 extends Migration {
 
         public Migration1To2() {
             super(1, 2);
         }
 
         @Override
-        public void a(l1.a_2 database) {
+        public void migrate(l1.a_2 database) {
             Log.e("OnMigrate", "Run - 1 to 2");
             // 1. get all data
             HashMap<Long, ContentValues> todoItemMap = new HashMap<>();
@@ -46,7 +48,7 @@ public abstract class AppDatabase extends RoomDatabase {
             HashMap<Long, Long> tagMapped = new HashMap<>();
             // A column missing from the table makes getColumnIndexOrThrow throw, which ends the
             // migration.
-            Cursor todoItemCursor = database.e0("select * from todo_item");
+            Cursor todoItemCursor = database.query("select * from todo_item");
             if (todoItemCursor != null) {
                 while (todoItemCursor.moveToNext()) {
                     ContentValues contentValues = new ContentValues();
@@ -67,11 +69,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 // delete all data and copy back
                 if (!todoItemMap.isEmpty()) {
-                    database.k("todo_item", null, null);
+                    database.delete("todo_item", null, null);
                     // copy back to table
                     for (Map.Entry<Long, ContentValues> entry : todoItemMap.entrySet()) {
                         long oldId = entry.getKey();
-                        long newId = database.i0("todo_item", 5, entry.getValue());
+                        long newId = database.insert("todo_item", SQLiteDatabase.CONFLICT_REPLACE, entry.getValue());
                         // Rows whose returned id is not above 0 get no mapping, so their check
                         // list items and tags are dropped below.
                         if (newId > 0) {
@@ -84,7 +86,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
             // tags manager next
             HashMap<Long, ContentValues> tagManagerMap = new HashMap<>();
-            Cursor tagCursor = database.e0("select * from tags_manager");
+            Cursor tagCursor = database.query("select * from tags_manager");
             if (tagCursor != null) {
                 while (tagCursor.moveToNext()) {
                     ContentValues contentValues = new ContentValues();
@@ -99,11 +101,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 // delete all data
                 if (!tagManagerMap.isEmpty()) {
-                    database.k("tags_manager", null, null);
+                    database.delete("tags_manager", null, null);
                     // copy back to table
                     for (Map.Entry<Long, ContentValues> entry : tagManagerMap.entrySet()) {
                         long oldId = entry.getKey();
-                        long newId = database.i0("tags_manager", 5, entry.getValue());
+                        long newId = database.insert("tags_manager", SQLiteDatabase.CONFLICT_REPLACE, entry.getValue());
                         if (newId > 0) {
                             tagMapped.put(oldId, newId);
                         }
@@ -114,7 +116,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // todo check list
             // delete all data and get back
             List<ContentValues> todoCheckListValues = new ArrayList<>();
-            Cursor checkListCursor = database.e0("select * from todo_check_list");
+            Cursor checkListCursor = database.query("select * from todo_check_list");
             if (checkListCursor != null) {
                 while (checkListCursor.moveToNext()) {
                     long newTodoId = findMappedId(todoMapped, checkListCursor.getLong(checkListCursor.getColumnIndexOrThrow("todo_id")));
@@ -133,17 +135,17 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 // clear table
                 if (!todoCheckListValues.isEmpty()) {
-                    database.k("todo_check_list", null, null);
+                    database.delete("todo_check_list", null, null);
                     // copy
                     for (ContentValues value : todoCheckListValues) {
-                        database.i0("todo_check_list", 5, value);
+                        database.insert("todo_check_list", SQLiteDatabase.CONFLICT_REPLACE, value);
                     }
                 }
             }
 
             // todo tag
             List<ContentValues> todoTagsValues = new ArrayList<>();
-            Cursor todoTagCursor = database.e0("select * from todo_tags");
+            Cursor todoTagCursor = database.query("select * from todo_tags");
             if (todoTagCursor != null) {
                 while (todoTagCursor.moveToNext()) {
                     long newTodoId = findMappedId(todoMapped, todoTagCursor.getLong(todoTagCursor.getColumnIndexOrThrow("todo_id")));
@@ -173,17 +175,17 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 // save
                 if (!todoTagsValues.isEmpty()) {
-                    database.k("todo_tags", null, null);
+                    database.delete("todo_tags", null, null);
                     // copy back to table
                     for (ContentValues values : todoTagsValues) {
-                        database.i0("todo_tags", 5, values);
+                        database.insert("todo_tags", SQLiteDatabase.CONFLICT_REPLACE, values);
                     }
                 }
             }
 
             // last is deleted todo
             List<ContentValues> deletedTodoListValues = new ArrayList<>();
-            Cursor deletedTodoCursor = database.e0("select * from deleted_todo");
+            Cursor deletedTodoCursor = database.query("select * from deleted_todo");
             if (deletedTodoCursor != null) {
                 while (deletedTodoCursor.moveToNext()) {
                     // Only has_code and type are carried over, and no id from the maps is written
@@ -198,10 +200,10 @@ public abstract class AppDatabase extends RoomDatabase {
 
                 if (!deletedTodoListValues.isEmpty()) {
                     // delete
-                    database.k("deleted_todo", null, null);
+                    database.delete("deleted_todo", null, null);
                     // copy back
                     for (ContentValues values : deletedTodoListValues) {
-                        database.i0("deleted_todo", 5, values);
+                        database.insert("deleted_todo", SQLiteDatabase.CONFLICT_REPLACE, values);
                     }
                 }
             }
