@@ -2,8 +2,8 @@
 // grid of plain views. A header (previous button, month title, next button), a row of weekday names and
 // 6 rows of 7 day cells. Day cells show the day number and have that number (Integer) as their tag;
 // the selected day's cell is setSelected(true), a marked day's cell setActivated(true) (bold, underlined).
-// Listener: d(Date) when a day is tapped, a(Date) when it is long-pressed, c() after the previous month
-// is shown, b() after the next month is shown.
+// Listener: onDayPicked when a day is tapped, onDayLongPressed when it is long-pressed, and
+// onPreviousMonthShown / onNextMonthShown after the month changes.
 package com.marcohc.robotocalendar;
 
 import android.content.Context;
@@ -29,16 +29,16 @@ public class RobotoCalendarView extends LinearLayout {
 
     public interface RobotoCalendarListener {
         /** A day was long-pressed. */
-        void a(Date date);
+        void onDayLongPressed(Date date);
 
         /** The next month is now shown. */
-        void b();
+        void onNextMonthShown();
 
         /** The previous month is now shown. */
-        void c();
+        void onPreviousMonthShown();
 
         /** A day was picked; the Date has the day picked and the time of day of getDate(). */
-        void d(Date date);
+        void onDayPicked(Date date);
     }
 
     private static final int SELECTED_BACKGROUND = 0x4D808080;
@@ -90,7 +90,7 @@ public class RobotoCalendarView extends LinearLayout {
         OnClickListener click = v -> pickDay((Integer) v.getTag());
         OnLongClickListener longClick = v -> {
             if (listener != null) {
-                listener.a(dayOf((Integer) v.getTag()).getTime());
+                listener.onDayLongPressed(dayOf((Integer) v.getTag()).getTime());
             }
             return true;
         };
@@ -145,9 +145,9 @@ public class RobotoCalendarView extends LinearLayout {
         render();
         if (listener != null) {
             if (amount < 0) {
-                listener.c();
+                listener.onPreviousMonthShown();
             } else {
-                listener.b();
+                listener.onNextMonthShown();
             }
         }
     }
@@ -158,7 +158,7 @@ public class RobotoCalendarView extends LinearLayout {
         selected = picked;
         render();
         if (listener != null) {
-            listener.d(picked.getTime());
+            listener.onDayPicked(picked.getTime());
         }
     }
 

@@ -60,22 +60,22 @@ public class PickDateDialog extends BaseDialog<PickDateDialog.ReminderCallback> 
     public void setListeners() {
         calendarView.setRobotoCalendarListener(new RobotoCalendarView.RobotoCalendarListener() {
             @Override
-            public void a(Date date) {
+            public void onDayLongPressed(Date date) {
 
             }
 
             @Override
-            public void b() {
+            public void onNextMonthShown() {
 
             }
 
             @Override
-            public void c() {
+            public void onPreviousMonthShown() {
 
             }
 
             @Override
-            public void d(Date date) {
+            public void onDayPicked(Date date) {
                 // Only the day is taken from the picked Date; the reminder keeps its time of day.
                 Calendar picked = DateFormatter.toCalendar(date.getTime());
                 reminder.getCalendar().set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DATE));

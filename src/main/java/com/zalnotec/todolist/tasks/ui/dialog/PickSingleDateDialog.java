@@ -40,22 +40,22 @@ public class PickSingleDateDialog extends BaseDialog<PickSingleDateDialog.Calend
     public void setListeners() {
         calendarView.setRobotoCalendarListener(new RobotoCalendarView.RobotoCalendarListener() {
             @Override
-            public void a(Date date) {
+            public void onDayLongPressed(Date date) {
 
             }
 
             @Override
-            public void b() {
+            public void onNextMonthShown() {
 
             }
 
             @Override
-            public void c() {
+            public void onPreviousMonthShown() {
 
             }
 
             @Override
-            public void d(Date date) {
+            public void onDayPicked(Date date) {
                 // Written on every pick, so Save returns the last picked date.
                 selectedDate.setTime(date);
             }

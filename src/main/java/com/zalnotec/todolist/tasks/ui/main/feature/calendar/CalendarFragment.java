@@ -79,21 +79,21 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
         // the picked day.
         calendarView.setRobotoCalendarListener(new RobotoCalendarView.RobotoCalendarListener() {
             @Override
-            public void c() {
+            public void onPreviousMonthShown() {
                 loadMonthTasks();
             }
 
             @Override
-            public void b() {
+            public void onNextMonthShown() {
                 loadMonthTasks();
             }
 
             @Override
-            public void a(Date date) {
+            public void onDayLongPressed(Date date) {
             }
 
             @Override
-            public void d(Date date) {
+            public void onDayPicked(Date date) {
                 // loadDayTasks strips the time of day, so any time within the picked date gives
                 // the same range.
                 Calendar calendar = Calendar.getInstance();
