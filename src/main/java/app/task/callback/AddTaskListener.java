@@ -38,7 +38,7 @@ public final class AddTaskListener implements AddTaskBottomDialog.TaskSaveListen
         Completable save = viewModel.repository.saveTask(bundle);
         // Passing true makes the loader query again and replace the cached snapshot, so the new
         // task shows in the list.
-        Single<List<y5.a_2<?>>> reload = viewModel.completeTasks(context, true);
+        Single<List<y5.a_2<?>>> reload = viewModel.loadTaskRows(context, true);
         // The reload and the save are combined in this order before the schedulers are applied.
         Single<List<y5.a_2<?>>> source = reload.delaySubscription(save).subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();

@@ -45,7 +45,7 @@ public final class PickDateListener implements PickDateDialog.ReminderCallback {
         Context context = fragment.requireContext();
         TodoBundle bundle = task.task;
         Disposable disposable = viewModel.repository.scheduleReminder(bundle, true)
-                .andThen(viewModel.completeTasks(context, true))
+                .andThen(viewModel.loadTaskRows(context, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SyncOutcomeConsumer(viewModel), StackTraceConsumer.INSTANCE);

@@ -35,7 +35,7 @@ public class TaskViewModel extends BaseViewModel {
     /**
      * Each call builds a fresh loader bound to this view model and the given context.
      */
-    public final Single<List<y5.a_2<?>>> completeTasks(Context context, boolean forceReload) {
+    public final Single<List<y5.a_2<?>>> loadTaskRows(Context context, boolean forceReload) {
         TaskListLoader loader = new TaskListLoader(this, forceReload, context);
         return Single.fromCallable(loader);
     }
@@ -61,7 +61,7 @@ public class TaskViewModel extends BaseViewModel {
         // This always passes true, so a refresh rereads the database. forceReload only decides
         // whether an existing value is enough.
         if (tasks.d() == null || forceReload) {
-            Disposable disposable = completeTasks(context, true)
+            Disposable disposable = loadTaskRows(context, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new SyncEventConsumer(this))
