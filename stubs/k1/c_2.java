@@ -25,7 +25,7 @@ public final class c_2 {
     }
 
     /** query(db, query, maybeCopy, signal) */
-    public static Cursor b(androidx.room.e_2 db, l1.e_2 query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor b(androidx.room.RoomDatabase db, l1.e_2 query, boolean maybeCopy, CancellationSignal signal) {
         return db.c.c0().query(query);
     }
 }

@@ -1,15 +1,20 @@
 // Stand-in for Room's RoomDatabase (runtime): builds the generated <Database>_Impl and opens it
-// through l1.c_2 over android.database.sqlite, with the builder options the code sets.
+// through l1.c_2 over android.database.sqlite, with the builder options the code sets; the DAOs
+// call its thread check and transactions on the open database.
 package androidx.room;
 
 import android.content.Context;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public abstract class RoomDatabase extends e_2 {
+public abstract class RoomDatabase {
+    /** The open helper, made when the database is built. */
+    public l1.c_2 c;
+    boolean allowMainThreadQueries;
     /** The open database, set by the generated open callback. */
     public volatile l1.a_2 a;
     /** Callbacks told when the database opens; the app registers none. */
@@ -28,6 +33,33 @@ public abstract class RoomDatabase extends e_2 {
     public void i(l1.a_2 db) {
     }
 
+    /** assertNotMainThread */
+    public void a() {
+        if (!allowMainThreadQueries && Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    /** assertNotSuspendingTransaction: this app runs no coroutine transactions, so nothing to check. */
+    public void b() {
+    }
+
+    /** beginTransaction */
+    public void g() {
+        a();
+        c.c0().db.beginTransaction();
+    }
+
+    /** endTransaction */
+    public void h() {
+        c.c0().db.endTransaction();
+    }
+
+    /** setTransactionSuccessful */
+    public void l() {
+        c.c0().db.setTransactionSuccessful();
+    }
+
     void init(DatabaseConfiguration configuration) {
         c = d(configuration);
         allowMainThreadQueries = configuration.allowMainThreadQueries;
@@ -44,12 +76,10 @@ public abstract class RoomDatabase extends e_2 {
         private final Class<T> klass;
         private final String name;
         private final List<j1.a_2> migrations = new ArrayList<>();
-        /** allowMainThreadQueries */
-        public boolean h;
-        /** requireMigration: when false, an upgrade with no migration path drops and recreates the tables. */
-        public boolean j = true;
-        /** allowDestructiveMigrationOnDowngrade */
-        public boolean k;
+        public boolean allowMainThreadQueries;
+        /** When false, an upgrade with no migration path drops and recreates the tables. */
+        public boolean requireMigration = true;
+        public boolean allowDestructiveMigrationOnDowngrade;
 
         Builder(Context context, Class<T> klass, String name) {
             this.context = context;
@@ -57,8 +87,7 @@ public abstract class RoomDatabase extends e_2 {
             this.name = name;
         }
 
-        /** addMigrations */
-        public Builder<T> a(j1.a_2... migrations) {
+        public Builder<T> addMigrations(j1.a_2... migrations) {
             Collections.addAll(this.migrations, migrations);
             return this;
         }
@@ -71,7 +100,7 @@ public abstract class RoomDatabase extends e_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("cannot find implementation for " + klass.getName(), e);
             }
-            db.init(new DatabaseConfiguration(context, name, l1.c_2::new, migrations, j, k, h));
+            db.init(new DatabaseConfiguration(context, name, l1.c_2::new, migrations, requireMigration, allowDestructiveMigrationOnDowngrade, allowMainThreadQueries));
             return db;
         }
     }

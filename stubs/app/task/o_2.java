@@ -4,7 +4,7 @@ package app.task;
 
 public abstract class o_2<T> extends SharedStatement {
 
-    public o_2(androidx.room.e_2 database) {
+    public o_2(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -4,7 +4,7 @@ package app.task;
 
 public abstract class p_2<T> extends SharedStatement {
 
-    public p_2(androidx.room.e_2 database) {
+    public p_2(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -14,12 +14,12 @@ public final class CallbackAdapter implements androidx.arch.core.util.Function, 
         this.target = taskViewModel;
     }
 
-    public CallbackAdapter(androidx.room.e_2 roomDatabase) {
+    public CallbackAdapter(androidx.room.RoomDatabase roomDatabase) {
         this.target = roomDatabase;
     }
 
     public final Object apply(Object obj) {
-        androidx.room.e_2 roomDatabase = (androidx.room.e_2) this.target;
+        androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) this.target;
         l1.a_2 database = (l1.a_2) obj;
         roomDatabase.h();
         return null;

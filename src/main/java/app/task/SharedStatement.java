@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * fresh, uncached statement instead.
  */
 public abstract class SharedStatement {
-    public final androidx.room.e_2 database;
+    public final androidx.room.RoomDatabase database;
     public final AtomicBoolean lock = new AtomicBoolean(false);
     public volatile l1.f_2 stmt;
 
-    public SharedStatement(androidx.room.e_2 database) {
+    public SharedStatement(androidx.room.RoomDatabase database) {
         this.database = database;
     }
 
@@ -33,7 +33,7 @@ public abstract class SharedStatement {
 
     public final l1.f_2 create() {
         String createSql = createSql();
-        androidx.room.e_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.a();
         db.b();
         return db.c.c0().t(createSql);

@@ -27,7 +27,7 @@ import todo.model.TodoBundle;
 import todo.model.Todo;
 
 public final class TodoDaoImpl extends TodoDaoBase {
-    public final androidx.room.e_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final p_2<Todo> __insertionAdapterOfTodo;
     public final p_2<TodoTagLink> __insertionAdapterOfTodoTagLink;
     public final p_2<CheckListItem> __insertionAdapterOfCheckListItem;
@@ -40,7 +40,7 @@ public final class TodoDaoImpl extends TodoDaoBase {
      * All SQL used by this class is fixed here. Only the statements' bound values change from call
      * to call.
      */
-    public TodoDaoImpl(androidx.room.e_2 database) {
+    public TodoDaoImpl(androidx.room.RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfTodo = new p_2(database) {
             @Override

@@ -33,10 +33,10 @@ public class TodoRepository {
         // The file name picks the database. Changing it opens a separate, empty database.
         RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.context, AppDatabase.class, "TodoDB.db");
         // The migration must be registered before build() to apply when the database opens.
-        builder.a(new AppDatabase.Migration1To2());
-        builder.j = false;
-        builder.k = true;
-        builder.h = true;
+        builder.addMigrations(new AppDatabase.Migration1To2());
+        builder.requireMigration = false;
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.allowMainThreadQueries = true;
         this.database = (AppDatabase) builder.build();
     }
 
