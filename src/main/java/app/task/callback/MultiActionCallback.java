@@ -42,7 +42,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Action 
                 // Marks the list as modified after the success message is posted.
                 listViewModel.changed = true;
                 // The tag lists of the detail screen and the tag picker read the tags again.
-                listViewModel.repository.localSource = null;
+                listViewModel.repository.tagCache = null;
                 return;
         }
     }

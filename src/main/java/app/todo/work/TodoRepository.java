@@ -25,9 +25,9 @@ import todo.model.TodoBundle;
  */
 public class TodoRepository {
     public AppDatabase database;
-    public TagCache localSource;
+    public TagCache tagCache;
     /** The drawer's tag cache, made by TasksViewModel on its first load. */
-    public TagCache taskCache;
+    public TagCache drawerTagCache;
 
     public TodoRepository() {
         // The file name picks the database. Changing it opens a separate, empty database.
@@ -74,14 +74,14 @@ public class TodoRepository {
      */
     public Single<List<Tag>> observeTags(boolean reload, boolean showAll) {
         // The cache is created once and reused on later calls.
-        if (this.localSource == null) {
-            this.localSource = new TagCache(this.database);
+        if (this.tagCache == null) {
+            this.tagCache = new TagCache(this.database);
         }
         if (reload) {
             // Dropping the cached list makes the next load read from the database again.
-            this.localSource.cachedTags = null;
+            this.tagCache.cachedTags = null;
         }
-        TagCache tagCache = this.localSource;
+        TagCache tagCache = this.tagCache;
         Objects.requireNonNull(tagCache);
         return Single.fromCallable(new TagCacheLoader(tagCache)).map(new TagListMapper(this, showAll));
     }

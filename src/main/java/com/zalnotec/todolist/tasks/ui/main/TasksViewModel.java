@@ -51,14 +51,14 @@ public class TasksViewModel extends BaseViewModel {
   public void loadTasks(boolean force, long selectedTagId) {
     TodoRepository repository = this.repository;
     // Created lazily on the first load and kept on the repository for later loads.
-    if (repository.taskCache == null) {
-      repository.taskCache = new TagCache(repository.database);
+    if (repository.drawerTagCache == null) {
+      repository.drawerTagCache = new TagCache(repository.database);
     }
     // a forced reload drops the cached tasks
     if (force) {
-      repository.taskCache.cachedTags = null;
+      repository.drawerTagCache.cachedTags = null;
     }
-    TagCache cache = repository.taskCache;
+    TagCache cache = repository.drawerTagCache;
     // The callable and mapper run on the background scheduler, and results are delivered on the
     // main thread. The subscription goes into the view model's disposables.
     Disposable disposable = Single.fromCallable(new TagCacheLoader(cache)).map(new TaskMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TasksLoadedConsumer(this,selectedTagId),StackTraceConsumer.INSTANCE);
