@@ -20,12 +20,12 @@ import todo.model.TodoBundle;
  */
 public final class PickDateListener implements PickDateDialog.ReminderCallback {
     public final TaskFragment fragment;
-    public final Todo repeatData;
+    public final Todo todo;
     public final TaskUI$Task task;
 
     public PickDateListener(TaskFragment fragment, Todo todo, TaskUI$Task task) {
         this.fragment = fragment;
-        this.repeatData = todo;
+        this.todo = todo;
         this.task = task;
     }
 
@@ -33,13 +33,13 @@ public final class PickDateListener implements PickDateDialog.ReminderCallback {
     public final void onReminderSet(RepeatSettings repeatSettings) {
         // With no date picked, the task keeps its previous time.
         if (repeatSettings.isSetDate()) {
-            repeatData.setTime(repeatSettings.getCalendar().getTimeInMillis());
+            todo.setTime(repeatSettings.getCalendar().getTimeInMillis());
         }
         // The set-time flag is always copied, even when no date was picked.
-        repeatData.setSetTime(repeatSettings.isSetTime());
+        todo.setSetTime(repeatSettings.isSetTime());
         // A reminder time of zero or less leaves the previous repeat data in place.
         if (repeatSettings.getReminderTime() > 0L) {
-            repeatData.setRepeatData(repeatSettings);
+            todo.setRepeatData(repeatSettings);
         }
         TaskViewModel viewModel = fragment.viewModel;
         Context context = fragment.requireContext();

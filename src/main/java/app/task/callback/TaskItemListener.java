@@ -63,16 +63,16 @@ public class TaskItemListener implements TaskActionListener {
     @Override
     public void onSwipeEdit(int position) {
         TaskUI$Task task = (TaskUI$Task) y7.m_2.N(fragment.adapter.c0, position);
-        Todo repeatData = task.task.getContent();
-        RepeatSettings repeatSettings = repeatData.getRepeatData();
+        Todo todo = task.task.getContent();
+        RepeatSettings repeatSettings = todo.getRepeatData();
         // A task with no repeat data starts from default settings.
         if (repeatSettings == null) {
             repeatSettings = RepeatSettings.newDefault();
         }
         // A time of 0 or less means no date, so the date flag is left as the settings hold it.
-        if (repeatData.getTime() > 0) {
+        if (todo.getTime() > 0) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(repeatData.getTime());
+            calendar.setTimeInMillis(todo.getTime());
             repeatSettings.setCalendar(calendar);
             repeatSettings.setSetDate(true);
         }
@@ -87,7 +87,7 @@ public class TaskItemListener implements TaskActionListener {
 
         PickDateDialog dialog = new PickDateDialog();
         dialog.putArgument("keyRepeat", repeatSettings);
-        dialog.putArgument("callback", new PickDateListener(fragment, repeatData, task));
+        dialog.putArgument("callback", new PickDateListener(fragment, todo, task));
         dialog.show(fragment.getChildFragmentManager());
     }
 
