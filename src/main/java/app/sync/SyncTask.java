@@ -69,10 +69,10 @@ public final class SyncTask implements Callable {
             }
             backupData = new BackupData();
         }
-        BackupData c = App.appComponent.loadAllData();
+        BackupData localData = App.appComponent.loadAllData();
         List<DeletedRecord> deletedNotes = backupData.getDeletedNotes();
         if (!ListUtils.isEmpty(deletedNotes)) {
-            List<TodoBundle> taskData = c.getTaskData();
+            List<TodoBundle> taskData = localData.getTaskData();
             ArrayList<TodoBundle> arrayList = new ArrayList<>();
             // Walks backwards so remove(size) does not shift indexes still to be visited; a task is
             // removed once, however many records name it.
@@ -90,7 +90,7 @@ public final class SyncTask implements Callable {
             for (TodoBundle removedTodo : arrayList) {
                 repository.database.getTodoDao().deleteBundle(removedTodo);
             }
-            List<Tag> tags = c.getTags();
+            List<Tag> tags = localData.getTags();
             ArrayList<Tag> arrayList2 = new ArrayList<>();
             for (int size2 = tags.size() - 1; size2 >= 0; size2--) {
                 Tag tag = tags.get(size2);
@@ -116,7 +116,7 @@ public final class SyncTask implements Callable {
         if (!ListUtils.isEmpty(tags2)) {
             for (Tag tag2 : tags2) {
                 Tag tag3 = null;
-                Iterator<Tag> it = c.getTags().iterator();
+                Iterator<Tag> it = localData.getTags().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
@@ -158,8 +158,8 @@ public final class SyncTask implements Callable {
                         }
                     }
                     TodoBundle todoBundle3 = null;
-                    if (ListUtils.isNotEmpty(c.getTaskData())) {
-                        Iterator<TodoBundle> it2 = c.getTaskData().iterator();
+                    if (ListUtils.isNotEmpty(localData.getTaskData())) {
+                        Iterator<TodoBundle> it2 = localData.getTaskData().iterator();
                         while (true) {
                             if (!it2.hasNext()) {
                                 break;
@@ -194,9 +194,9 @@ public final class SyncTask implements Callable {
         }
         try {
             // Reads local data again so the upload contains the merged result.
-            BackupData c2 = App.appComponent.loadAllData();
-            String b = Json.instance.toJson(c2);
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(b.getBytes(StandardCharsets.UTF_8));
+            BackupData mergedData = App.appComponent.loadAllData();
+            String dataJson = Json.instance.toJson(mergedData);
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(dataJson.getBytes(StandardCharsets.UTF_8));
             File findFile = DriveBackupManager.instance.findFile("TodoDB.json", "");
             if (findFile != null) {
                 DriveBackupManager manager = DriveBackupManager.instance;
@@ -218,8 +218,8 @@ public final class SyncTask implements Callable {
             // Taken before the upload; this same value is written into the config and returned.
             syncTime = System.currentTimeMillis();
             SyncConfig syncConfig3 = new SyncConfig(syncTime);
-            String b2 = Json.instance.toJson(syncConfig3);
-            ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(b2.getBytes(StandardCharsets.UTF_8));
+            String configJson = Json.instance.toJson(syncConfig3);
+            ByteArrayInputStream byteArrayInputStream2 = new ByteArrayInputStream(configJson.getBytes(StandardCharsets.UTF_8));
             File findFile2 = DriveBackupManager.instance.findFile("configSync.json", "");
             if (findFile2 != null) {
                 DriveBackupManager manager = DriveBackupManager.instance;
