@@ -192,7 +192,7 @@ public class ReminderManager {
 
     public static void rollReminderForward(TodoBundle bundle, boolean prepareForNextDay) {
         // The start of today is the bound the reminder has to reach.
-        long millis = (Long) DateFormatter.getTodayRange().first;
+        long millis = DateFormatter.getTodayRange().first;
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(bundle.getContent().getRepeatData().getReminderTime());
@@ -208,8 +208,7 @@ public class ReminderManager {
 
         bundle.getContent().getRepeatData().setReminderTime(calendar.getTimeInMillis());
         // The rolled time is saved, and the call blocks until the update completes.
-        Completable updateTask = App.appComponent.scheduleReminder(bundle, prepareForNextDay);
-        updateTask.blockingAwait();
+        App.appComponent.scheduleReminder(bundle, prepareForNextDay).blockingAwait();
     }
 
     /**

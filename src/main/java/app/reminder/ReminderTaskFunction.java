@@ -2,7 +2,6 @@ package app.reminder;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Pair;
 
 import com.zalnotec.todolist.tasks.App;
@@ -57,11 +56,10 @@ public final class ReminderTaskFunction implements Function, Action {
 
     @Override
     public void run() {
-        SharedPreferences reminderPrefs = ReminderManager.reminderPrefs;
         Pair<Long, Long> timeMillis = DateFormatter.getTodayRange();
         // blockingGet blocks the calling thread until the groups for today's range are loaded.
         TaskGroups taskGroups =
-                (TaskGroups) App.appComponent.getStatsBetween(timeMillis.first, timeMillis.second).blockingGet();
+                App.appComponent.getStatsBetween(timeMillis.first, timeMillis.second).blockingGet();
 
         AlarmManager alarmManager = (AlarmManager) AppContext.context.getSystemService(Context.ALARM_SERVICE);
         // Collects the id of every alarm actually set; the saved list replaces the stored one, so

@@ -9,7 +9,6 @@ import app.ui.callbacks.CallbackAdapter;
 import io.reactivex.functions.Consumer;
 import zenrelia.PickTagItemClickListener;
 import adapters.SelectableAdapter;
-import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -55,7 +54,6 @@ public final class SyncEventConsumer implements Consumer {
             case 1:
                 PickTagDialog pickTagDialog = (PickTagDialog) this.target;
                 List list = (List) obj;
-                int i = PickTagDialog.defaultValue;
                 Objects.requireNonNull(pickTagDialog);
                 SelectableAdapter selectableAdapter = new SelectableAdapter(list, false);
                 selectableAdapter.selectionMode = 1;
@@ -66,7 +64,6 @@ public final class SyncEventConsumer implements Consumer {
             // obj is ignored here; only the saved signal is set to true.
             default:
                 TaskViewModel taskViewModel = (TaskViewModel) this.target;
-                Disposable disposable = (Disposable) obj;
                 taskViewModel.saved.m(Boolean.TRUE);
                 return;
         }

@@ -20,7 +20,6 @@ public final class CallbackAdapter implements androidx.arch.core.util.Function, 
 
     public final Object apply(Object obj) {
         androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) this.target;
-        l1.a_2 database = (l1.a_2) obj;
         roomDatabase.h();
         return null;
     }

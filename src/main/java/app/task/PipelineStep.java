@@ -25,7 +25,6 @@ public final class PipelineStep implements androidx.arch.core.util.Function, io.
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                l1.a_2 database = (l1.a_2) obj;
                 return null;
             default:
                 List list = (List) obj;

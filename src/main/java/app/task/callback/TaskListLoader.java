@@ -51,11 +51,11 @@ public final class TaskListLoader implements Callable {
             Pair pair = DateFormatter.getTodayRange();
             // The today range bounds the three dated groups. Tasks without a date are loaded
             // separately.
-            TaskGroups groups = (TaskGroups) App.appComponent.getStatsBetween((Long) pair.first, (Long) pair.second).blockingGet();
+            TaskGroups groups = App.appComponent.getStatsBetween((Long) pair.first, (Long) pair.second).blockingGet();
             past = groups.getPastList();
             today = groups.getTodayList();
             other = groups.getOtherList();
-            noDate = (List) viewModel.repository.loadTasksWithoutDate().blockingGet();
+            noDate = viewModel.repository.loadTasksWithoutDate().blockingGet();
             // The raw lists are cached before tag filtering, so a later reuse can filter them by a
             // different tag.
             viewModel.snapshot.i(new TaskViewModel.TaskListSnapshot(past, today, other, noDate));

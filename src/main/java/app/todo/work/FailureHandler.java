@@ -46,7 +46,6 @@ public final class FailureHandler implements Action, OnFailureListener {
     @Override
     public void onFailure(Exception exception) {
         SettingActivity settingActivity = (SettingActivity) this.receiver;
-        int defaultValue = SettingActivity.DEFAULT_VALUE;
         Toasts.show(settingActivity, settingActivity.getString(R.string.error));
     }
 

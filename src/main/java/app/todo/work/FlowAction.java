@@ -80,7 +80,6 @@ public final class FlowAction implements Action, OnFailureListener, DriveBackupM
     @Override
     public void onFailure(Exception exception) {
         MineFragment mineFragment = (MineFragment) this.receiver;
-        int defaultValue = MineFragment.DEFAULT_FLAG;
         Toasts.show(mineFragment.requireContext(), mineFragment.getString(R.string.error));
     }
 

@@ -1,7 +1,6 @@
 package app.todo.work;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.zalnotec.todolist.tasks.R;
@@ -113,7 +112,6 @@ public final class TaskAction implements Action, Function {
                 // label.
                 list.clear();
                 list.add(Integer.valueOf(white));
-                Context holder = AppContext.context;
                 // Text size comes from the application context's resources, not from the passed
                 // context.
                 dataSet.valueTextSize = DimenUtils.convertPixels(AppContext.context.getResources().getDimensionPixelOffset(R.dimen._3ssp));
@@ -147,7 +145,6 @@ public final class TaskAction implements Action, Function {
             case 2:
                 Calendar calendar = (Calendar) this.receiver;
                 TodoBundle todoBundle2 = (TodoBundle) this.argument;
-                SharedPreferences sharedPreferences = ReminderManager.reminderPrefs;
                 Log.e("Reminder: ", "UpdateReminder time: " + DateFormatter.format(calendar.getTimeInMillis(), "HH:mm dd/MM"));
                 ReminderManager.scheduleReminderIfEnabled(todoBundle2, true);
                 return;
