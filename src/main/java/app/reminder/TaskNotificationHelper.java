@@ -1,5 +1,6 @@
 package app.reminder;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -31,9 +32,9 @@ public class TaskNotificationHelper {
             view.setViewVisibility(R.id.tvDesc, View.GONE);
         }
 
-        long l = todoBundle.getContent().getId();
+        long todoId = todoBundle.getContent().getId();
         Intent intent = new Intent(AppContext.context, ReminderReceiver.class);
-        intent.putExtra("id", l);
+        intent.putExtra("id", todoId);
         intent.setAction(AppContext.context.getString(R.string.action_click_complete_item));
 
         // The task id cut to int is the request code, so each task gets its own PendingIntent; ids
@@ -43,7 +44,7 @@ public class TaskNotificationHelper {
         // view is bound, and its complete button would do nothing.)
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 AppContext.context,
-                (int) l,
+                (int) todoId,
                 intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
@@ -129,7 +130,7 @@ public class TaskNotificationHelper {
             // request code 1 returns the same PendingIntent.
             mNotifyBuilder.contentIntent = TaskNotificationHelper.createAddTaskPendingIntent();
             mNotifyBuilder.setColor(Color.WHITE);
-            mNotifyBuilder.setFlag(2, true);
+            mNotifyBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
             notificationManager.notify(1000000, mNotifyBuilder.build()
             );
             // The fixed id is stored so cancelTaskNotification can remove this notification later.
