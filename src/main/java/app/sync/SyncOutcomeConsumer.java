@@ -50,12 +50,12 @@ public final class SyncOutcomeConsumer implements Consumer {
         // config upload failed.
         if (i == 0) {
             SyncManager.SyncListener syncListener = (SyncManager.SyncListener) this.target;
-            Long l = (Long) obj;
+            Long syncTime = (Long) obj;
             String message;
-            if (l.longValue() != -1) {
+            if (syncTime.longValue() != -1) {
                 // Recorded only on success: the time written into the remote config, which SyncTask
                 // compares with this value.
-                PreferenceHelper.put("prefLastSync", l.longValue());
+                PreferenceHelper.put("prefLastSync", syncTime.longValue());
                 message = " Success";
             } else {
                 message = " Error";
@@ -63,7 +63,7 @@ public final class SyncOutcomeConsumer implements Consumer {
             Log.e("Sync..........", message);
             // Reminders are reset only after a successful sync that a caller asked for. Auto sync
             // passes a null listener and skips this.
-            if (l.longValue() != -1 && syncListener != null) {
+            if (syncTime.longValue() != -1 && syncListener != null) {
                 ReminderManager.resetAllReminders();
             }
             // true is sent for both results here; the error path in SyncEventConsumer sends false.
