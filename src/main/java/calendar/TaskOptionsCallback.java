@@ -62,7 +62,7 @@ public class TaskOptionsCallback implements MoreFeatureTaskDialog.TaskActionList
         todoBundle.getContent().setCompleteTime(todoBundle.getContent().isCross() ? System.currentTimeMillis() : 0L);
         CalendarViewModel viewModel = calendarFragment.viewModel;
         TodoRepository todoRepository = viewModel.repository;
-        Disposable disposable = Completable.fromAction(new RepositoryTask(todoRepository, todoBundle, 2)).doOnComplete(PipelineStep.SYNC_STEP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowAction(viewModel), StackTraceConsumer.INSTANCE);
+        Disposable disposable = Completable.fromAction(new RepositoryTask(todoRepository, todoBundle, 2)).doOnComplete(PipelineStep.SAVED_EVENT_STEP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FlowAction(viewModel), StackTraceConsumer.INSTANCE);
         viewModel.getDisposables().add(disposable);
         // This runs right after subscribing and does not wait for the update's result, so the row
         // shows the toggled state at once.

@@ -14,7 +14,7 @@ import todo.model.TodoBundle;
 public final class PipelineStep implements androidx.arch.core.util.Function, io.reactivex.functions.Action, io.reactivex.functions.Function {
     public static final PipelineStep RESET_STEP = new PipelineStep(0);
     public static final PipelineStep DATES_STEP = new PipelineStep(1);
-    public static final PipelineStep SYNC_STEP = new PipelineStep(2);
+    public static final PipelineStep SAVED_EVENT_STEP = new PipelineStep(2);
 
     public final int kind;
 
