@@ -40,7 +40,7 @@ public class ReminderManager {
     public static void resetAllReminders() {
         if (PreferenceHelper.get("prefReminder", true, Boolean.class)) {
             ListUtils.enableReceiver(AppContext.context, ReminderReceiver.class);
-            Completable.fromAction(ReminderTaskFunction.SOURCE_WRAPPER)
+            Completable.fromAction(ReminderTaskFunction.RESCHEDULE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();

@@ -47,7 +47,7 @@ public class TaskItemClickListener implements TaskItemListener {
             Disposable disposable = Completable.fromAction(task)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FlowAction(viewModel), ErrorLogConsumer.LOG_ERROR_ALT);
+                    .subscribe(new FlowAction(viewModel), ErrorLogConsumer.LOG_ERROR);
             // Registered with the view model's disposables so that the subscription is tracked
             // with the view model.
             viewModel.getDisposables().add(disposable);
