@@ -19,7 +19,6 @@ import todo.model.DeletedRecord;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DeletedTodoRoomDao implements DeletedTodoDao {
     public final RoomDatabase database;
@@ -50,9 +49,6 @@ public final class DeletedTodoRoomDao implements DeletedTodoDao {
                 stmt.S(3, record.getType().ordinal());
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         clearStatement = new SharedStatement(db) {
             @Override
             public String createSql() {

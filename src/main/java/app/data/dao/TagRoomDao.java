@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TagRoomDao implements TagDao{
     public final RoomDatabase database;
@@ -63,7 +62,6 @@ public final class TagRoomDao implements TagDao{
                 stmt.S(1, ((Tag) entity).getId());
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.todo.work.JsonUtils;
 
@@ -163,7 +162,6 @@ public final class TodoDaoImpl extends TodoDaoBase {
                 statement.S(11, todo.getId());
             }
         };
-        new AtomicBoolean(false);
         this.__preparedStmtOfDeleteItemByCreateTime = new SharedStatement(database) {
             @Override
             public String createSql() {
