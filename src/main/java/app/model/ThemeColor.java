@@ -28,14 +28,13 @@ public enum ThemeColor {
     public String deleteColor;
     public String backgroundColor;
 
-    ThemeColor(String previewColor, int themeId, String iconColor, String textColor, String disableColor, String reminderColor, String deleteColor, String backgroundColor) {
+    ThemeColor(String previewColor, int themeId, String iconColor, String textColor, String disableColor, String accentColor, String deleteColor, String backgroundColor) {
         this.previewColor = previewColor;
         this.themeId = themeId;
         this.iconColor = iconColor;
         this.textColor = textColor;
         this.disableColor = disableColor;
-        // The sixth argument, named reminderColor, is stored as accentColor.
-        this.accentColor = reminderColor;
+        this.accentColor = accentColor;
         this.deleteColor = deleteColor;
         this.backgroundColor = backgroundColor;
     }
