@@ -7,20 +7,19 @@ import android.content.ContentValues;
  * its own types.
  */
 public final class UploadAction implements androidx.arch.core.util.Function {
-    public final Object first;
-    public final Object second;
-    public final int attempt;
+    public final Object table;
+    public final Object values;
+    public final int conflictAlgorithm;
 
-    public UploadAction(Object first, Object second, int i) {
-        this.first = first;
-        this.second = second;
-        this.attempt = i;
+    public UploadAction(Object table, Object values, int conflictAlgorithm) {
+        this.table = table;
+        this.values = values;
+        this.conflictAlgorithm = conflictAlgorithm;
     }
 
     public final Object apply(Object obj) {
-        String str = (String) this.first;
-        int i = this.attempt;
-        ContentValues contentValues = (ContentValues) this.second;
-        return ((l1.a_2) obj).i0(str, i, contentValues);
+        String str = (String) this.table;
+        ContentValues contentValues = (ContentValues) this.values;
+        return ((l1.a_2) obj).i0(str, this.conflictAlgorithm, contentValues);
     }
 }
