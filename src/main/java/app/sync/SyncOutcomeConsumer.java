@@ -45,10 +45,9 @@ public final class SyncOutcomeConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        int i = this.kind;
         // Receives SyncTask's result: the config time, or -1 when nothing needed syncing or the
         // config upload failed.
-        if (i == 0) {
+        if (this.kind == 0) {
             SyncManager.SyncListener syncListener = (SyncManager.SyncListener) this.target;
             Long syncTime = (Long) obj;
             String message;
@@ -70,17 +69,17 @@ public final class SyncOutcomeConsumer implements Consumer {
             if (syncListener != null) {
                 ((CallbackAdapter) syncListener).handleSaveResult(true);
             }
-        } else if (i == 1) {
+        } else if (this.kind == 1) {
             DetailTaskViewModel detailTaskViewModel = (DetailTaskViewModel) this.target;
             Throwable th = (Throwable) obj;
             detailTaskViewModel.savedSignal.m(Boolean.FALSE);
             th.printStackTrace();
-        } else if (i == 2) {
+        } else if (this.kind == 2) {
             MineViewModel mineViewModel = (MineViewModel) this.target;
             ChartData syncStatus = (ChartData) obj;
             mineViewModel.syncStatus.i(syncStatus);
             mineViewModel.updateStatus(TaskStatus.PENDING);
-        } else if (i == 3) {
+        } else if (this.kind == 3) {
             TaskViewModel taskViewModel = (TaskViewModel) this.target;
             List list = (List) obj;
             taskViewModel.tasks.i(list);
