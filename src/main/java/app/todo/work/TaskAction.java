@@ -82,27 +82,27 @@ public final class TaskAction implements Action, Function {
                 ArrayList entries = new ArrayList();
                 ArrayList colors = new ArrayList();
                 // A null list counts as zero, so a missing category simply gets no slice.
-                int size = categories.getComplete() != null ? categories.getComplete().size() : 0;
-                int size2 = categories.getPending() != null ? categories.getPending().size() : 0;
-                int size3 = categories.getUpcoming() != null ? categories.getUpcoming().size() : 0;
-                int size4 = categories.getNoDueDate() != null ? categories.getNoDueDate().size() : 0;
+                int completeCount = categories.getComplete() != null ? categories.getComplete().size() : 0;
+                int pendingCount = categories.getPending() != null ? categories.getPending().size() : 0;
+                int upcomingCount = categories.getUpcoming() != null ? categories.getUpcoming().size() : 0;
+                int noDueDateCount = categories.getNoDueDate() != null ? categories.getNoDueDate().size() : 0;
                 // This sum is the share base for the formatter. For example, 3 complete plus 1
                 // pending gives 4, so the slices read 3 of 4 and 1 of 4. If every list is empty,
                 // there are no entries and the total is 0.
-                float total = 0.0f + ((float) size) + ((float) size2) + ((float) size3) + ((float) size4);
+                float total = 0.0f + ((float) completeCount) + ((float) pendingCount) + ((float) upcomingCount) + ((float) noDueDateCount);
                 // Empty categories are skipped, so entries and colors stay the same length with
                 // matching positions.
-                if (size > 0) {
-                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size, context.getString(R.string.mine_complete), TaskStatus.COMPLETE), context, R.attr.mine_color_complete, colors);
+                if (completeCount > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) completeCount, context.getString(R.string.mine_complete), TaskStatus.COMPLETE), context, R.attr.mine_color_complete, colors);
                 }
-                if (size2 > 0) {
-                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size2, context.getString(R.string.mine_pending), TaskStatus.PENDING), context, R.attr.mine_color_pending, colors);
+                if (pendingCount > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) pendingCount, context.getString(R.string.mine_pending), TaskStatus.PENDING), context, R.attr.mine_color_pending, colors);
                 }
-                if (size3 > 0) {
-                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size3, context.getString(R.string.mine_upcoming), TaskStatus.UPCOMING), context, R.attr.mine_color_other, colors);
+                if (upcomingCount > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) upcomingCount, context.getString(R.string.mine_upcoming), TaskStatus.UPCOMING), context, R.attr.mine_color_other, colors);
                 }
-                if (size4 > 0) {
-                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) size4, context.getString(R.string.mine_no_due_date), TaskStatus.NO_DUE_DATE), context, R.attr.mine_color_no_duedate, colors);
+                if (noDueDateCount > 0) {
+                    ColoredItemHelper.addColoredItem(entries, new ChartEntry((float) noDueDateCount, context.getString(R.string.mine_no_due_date), TaskStatus.NO_DUE_DATE), context, R.attr.mine_color_no_duedate, colors);
                 }
                 ChartDataSet dataSet = new ChartDataSet(entries, null);
                 dataSet.colors = colors;
