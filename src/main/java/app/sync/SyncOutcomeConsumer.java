@@ -45,17 +45,16 @@ public final class SyncOutcomeConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        int i = this.kind;
         // Receives SyncTask's result: the config time, or -1 when nothing needed syncing or the
         // config upload failed.
-        if (i == 0) {
+        if (this.kind == 0) {
             SyncManager.SyncListener syncListener = (SyncManager.SyncListener) this.target;
-            Long l = (Long) obj;
+            Long syncTime = (Long) obj;
             String message;
-            if (l.longValue() != -1) {
+            if (syncTime.longValue() != -1) {
                 // Recorded only on success: the time written into the remote config, which SyncTask
                 // compares with this value.
-                PreferenceHelper.put("prefLastSync", l.longValue());
+                PreferenceHelper.put("prefLastSync", syncTime.longValue());
                 message = " Success";
             } else {
                 message = " Error";
@@ -63,24 +62,24 @@ public final class SyncOutcomeConsumer implements Consumer {
             Log.e("Sync..........", message);
             // Reminders are reset only after a successful sync that a caller asked for. Auto sync
             // passes a null listener and skips this.
-            if (l.longValue() != -1 && syncListener != null) {
+            if (syncTime.longValue() != -1 && syncListener != null) {
                 ReminderManager.resetAllReminders();
             }
             // true is sent for both results here; the error path in SyncEventConsumer sends false.
             if (syncListener != null) {
                 ((CallbackAdapter) syncListener).handleSaveResult(true);
             }
-        } else if (i == 1) {
+        } else if (this.kind == 1) {
             DetailTaskViewModel detailTaskViewModel = (DetailTaskViewModel) this.target;
             Throwable th = (Throwable) obj;
             detailTaskViewModel.savedSignal.send(Boolean.FALSE);
             th.printStackTrace();
-        } else if (i == 2) {
+        } else if (this.kind == 2) {
             MineViewModel mineViewModel = (MineViewModel) this.target;
             ChartData syncStatus = (ChartData) obj;
             mineViewModel.syncStatus.postValue(syncStatus);
             mineViewModel.updateStatus(TaskStatus.PENDING);
-        } else if (i == 3) {
+        } else if (this.kind == 3) {
             TaskViewModel taskViewModel = (TaskViewModel) this.target;
             List list = (List) obj;
             taskViewModel.tasks.postValue(list);

@@ -14,7 +14,7 @@ import todo.model.TodoBundle;
 public final class PipelineStep implements androidx.arch.core.util.Function, io.reactivex.functions.Action, io.reactivex.functions.Function {
     public static final PipelineStep RESET_STEP = new PipelineStep(0);
     public static final PipelineStep DATES_STEP = new PipelineStep(1);
-    public static final PipelineStep SYNC_STEP = new PipelineStep(2);
+    public static final PipelineStep SAVED_EVENT_STEP = new PipelineStep(2);
 
     public final int kind;
 
@@ -25,7 +25,6 @@ public final class PipelineStep implements androidx.arch.core.util.Function, io.
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                l1.a_2 database = (l1.a_2) obj;
                 return null;
             default:
                 List list = (List) obj;

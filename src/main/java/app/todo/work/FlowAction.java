@@ -80,7 +80,6 @@ public final class FlowAction implements Action, OnFailureListener, DriveBackupM
     @Override
     public void onFailure(Exception exception) {
         MineFragment mineFragment = (MineFragment) this.receiver;
-        int defaultValue = MineFragment.DEFAULT_FLAG;
         Toasts.show(mineFragment.requireContext(), mineFragment.getString(R.string.error));
     }
 
@@ -97,13 +96,13 @@ public final class FlowAction implements Action, OnFailureListener, DriveBackupM
                 ReminderManager.scheduleReminder(todoBundle);
                 return;
             case 1:
-                ((TaskListViewModel) this.receiver).messages.send(Integer.valueOf((int) R.string.success));
+                ((TaskListViewModel) this.receiver).messages.send(Integer.valueOf(R.string.success));
                 // The success message is posted before the saved event.
                 EventBus.post(new TaskSavedEvent());
                 return;
             case 2:
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.receiver;
-                calendarViewModel.message.send(Integer.valueOf((int) R.string.success));
+                calendarViewModel.message.send(Integer.valueOf(R.string.success));
                 calendarViewModel.postRefreshEvents();
                 return;
             default:

@@ -25,18 +25,18 @@ import todo.model.TodoBundle;
  */
 public class TodoRepository {
     public AppDatabase database;
-    public TagCache localSource;
+    public TagCache tagCache;
     /** The drawer's tag cache, made by TasksViewModel on its first load. */
-    public TagCache taskCache;
+    public TagCache drawerTagCache;
 
     public TodoRepository() {
         // The file name picks the database. Changing it opens a separate, empty database.
         RoomDatabase.Builder builder = Room.databaseBuilder(AppContext.context, AppDatabase.class, "TodoDB.db");
         // The migration must be registered before build() to apply when the database opens.
-        builder.a(new AppDatabase.Migration1To2());
-        builder.j = false;
-        builder.k = true;
-        builder.h = true;
+        builder.addMigrations(new AppDatabase.Migration1To2());
+        builder.requireMigration = false;
+        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.allowMainThreadQueries = true;
         this.database = (AppDatabase) builder.build();
     }
 
@@ -74,14 +74,14 @@ public class TodoRepository {
      */
     public Single<List<Tag>> observeTags(boolean reload, boolean showAll) {
         // The cache is created once and reused on later calls.
-        if (this.localSource == null) {
-            this.localSource = new TagCache(this.database);
+        if (this.tagCache == null) {
+            this.tagCache = new TagCache(this.database);
         }
         if (reload) {
             // Dropping the cached list makes the next load read from the database again.
-            this.localSource.cachedTags = null;
+            this.tagCache.cachedTags = null;
         }
-        TagCache tagCache = this.localSource;
+        TagCache tagCache = this.tagCache;
         Objects.requireNonNull(tagCache);
         return Single.fromCallable(new TagCacheLoader(tagCache)).map(new TagListMapper(this, showAll));
     }
