@@ -13,6 +13,6 @@ public final class FinishAction implements Action {
 
     @Override
     public void run() {
-        viewModel.loading.m(Boolean.FALSE);
+        viewModel.loading.send(Boolean.FALSE);
     }
 }

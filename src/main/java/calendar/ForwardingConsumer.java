@@ -18,7 +18,7 @@ public final class ForwardingConsumer implements io.reactivex.functions.Consumer
         switch (this.kind) {
             case 0:
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.target;
-                calendarViewModel.loading.m(Boolean.TRUE);
+                calendarViewModel.loading.send(Boolean.TRUE);
                 return;
         }
     }

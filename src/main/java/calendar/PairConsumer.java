@@ -30,16 +30,16 @@ public final class PairConsumer implements io.reactivex.functions.Consumer {
                 // the shape TaskPairLoader builds.
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.target;
                 Pair pair = (Pair) obj;
-                calendarViewModel.tasks.i((List) pair.first);
-                calendarViewModel.dates.i((List) pair.second);
+                calendarViewModel.tasks.postValue((List) pair.first);
+                calendarViewModel.dates.postValue((List) pair.second);
                 // Both lists are set first. Only then are success reported, the refresh signal
                 // fired and the app-wide events posted.
-                calendarViewModel.message.m(Integer.valueOf(R.string.success));
+                calendarViewModel.message.send(R.string.success);
                 calendarViewModel.refreshSignal.call();
                 calendarViewModel.postRefreshEvents();
                 return;
             case 1:
-                ((DetailTaskViewModel) this.target).reminderState.i((Pair) obj);
+                ((DetailTaskViewModel) this.target).reminderState.postValue((Pair) obj);
                 return;
         }
     }

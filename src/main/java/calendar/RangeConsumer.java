@@ -30,23 +30,23 @@ public final class RangeConsumer implements io.reactivex.functions.Consumer {
                 long start = this.start;
                 long end = this.end;
                 List list = (List) obj;
-                calendarViewModel.tasks.i(list);
+                calendarViewModel.tasks.postValue(list);
                 StateData<CalendarViewModel.TimeRanges> rangeData = calendarViewModel.range;
                 CalendarViewModel.TimeRanges timeRanges = new CalendarViewModel.TimeRanges();
                 // If no ranges exist yet, a fresh object is stored first, so its other half stays
                 // 0 until that result arrives. Until then, TaskPairLoader queries that half with
                 // start 0 and end 0.
-                CalendarViewModel.TimeRanges current = rangeData.d();
+                CalendarViewModel.TimeRanges current = rangeData.getValue();
                 if (current != null) {
                     timeRanges = current;
                 } else {
-                    rangeData.k(timeRanges);
+                    rangeData.setValue(timeRanges);
                 }
                 timeRanges.firstStart = start;
                 timeRanges.firstEnd = end;
                 // The same object is changed in place and stored again, so both halves stay in one
                 // shared instance.
-                calendarViewModel.range.k(timeRanges);
+                calendarViewModel.range.setValue(timeRanges);
                 return;
             }
             default: {
@@ -54,18 +54,18 @@ public final class RangeConsumer implements io.reactivex.functions.Consumer {
                 long start = this.start;
                 long end = this.end;
                 List list = (List) obj;
-                calendarViewModel.dates.i(list);
+                calendarViewModel.dates.postValue(list);
                 StateData<CalendarViewModel.TimeRanges> rangeData = calendarViewModel.range;
                 CalendarViewModel.TimeRanges timeRanges = new CalendarViewModel.TimeRanges();
-                CalendarViewModel.TimeRanges current = rangeData.d();
+                CalendarViewModel.TimeRanges current = rangeData.getValue();
                 if (current != null) {
                     timeRanges = current;
                 } else {
-                    rangeData.k(timeRanges);
+                    rangeData.setValue(timeRanges);
                 }
                 timeRanges.secondStart = start;
                 timeRanges.secondEnd = end;
-                calendarViewModel.range.k(timeRanges);
+                calendarViewModel.range.setValue(timeRanges);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A one-shot event: each value sent is delivered once, to one observer, and not again after a
- * configuration change. l, m and e are the short names some callers use for call, send and observe.
+ * configuration change.
  */
 public class SkuListState<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
@@ -41,17 +41,5 @@ public class SkuListState<T> extends MutableLiveData<T> {
 
     public void call() {
         send(null);
-    }
-
-    public void l() {
-        call();
-    }
-
-    public void m(T value) {
-        send(value);
-    }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 }

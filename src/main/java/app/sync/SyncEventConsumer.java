@@ -67,7 +67,7 @@ public final class SyncEventConsumer implements Consumer {
             default:
                 TaskViewModel taskViewModel = (TaskViewModel) this.target;
                 Disposable disposable = (Disposable) obj;
-                taskViewModel.saved.m(Boolean.TRUE);
+                taskViewModel.saved.send(Boolean.TRUE);
                 return;
         }
     }

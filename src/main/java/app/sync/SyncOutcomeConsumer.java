@@ -73,18 +73,18 @@ public final class SyncOutcomeConsumer implements Consumer {
         } else if (i == 1) {
             DetailTaskViewModel detailTaskViewModel = (DetailTaskViewModel) this.target;
             Throwable th = (Throwable) obj;
-            detailTaskViewModel.savedSignal.m(Boolean.FALSE);
+            detailTaskViewModel.savedSignal.send(Boolean.FALSE);
             th.printStackTrace();
         } else if (i == 2) {
             MineViewModel mineViewModel = (MineViewModel) this.target;
             ChartData syncStatus = (ChartData) obj;
-            mineViewModel.syncStatus.i(syncStatus);
+            mineViewModel.syncStatus.postValue(syncStatus);
             mineViewModel.updateStatus(TaskStatus.PENDING);
         } else if (i == 3) {
             TaskViewModel taskViewModel = (TaskViewModel) this.target;
             List list = (List) obj;
-            taskViewModel.tasks.i(list);
-            taskViewModel.messageRes.m(R.string.success);
+            taskViewModel.tasks.postValue(list);
+            taskViewModel.messageRes.send(R.string.success);
         }
     }
 }

@@ -29,6 +29,6 @@ public final class CallbackAdapter implements androidx.arch.core.util.Function, 
      * Expects the TaskViewModel instance; sets its saved state to false.
      */
     public final void run() {
-        ((app.task.callback.TaskViewModel) this.target).saved.m(Boolean.FALSE);
+        ((app.task.callback.TaskViewModel) this.target).saved.send(Boolean.FALSE);
     }
 }

@@ -37,6 +37,6 @@ public final class TaskAction implements androidx.arch.core.util.Function, io.re
      * For kind 1: posts the success message resource to the view model.
      */
     public final void run() {
-        ((app.task.callback.TaskViewModel) this.target).messageRes.m(R.string.success);
+        ((app.task.callback.TaskViewModel) this.target).messageRes.send(R.string.success);
     }
 }

@@ -23,7 +23,7 @@ public final class SubTaskDeleteListener implements OnItemChildLongClickListener
 
     @Override
     public boolean onItemChildLongClick(SelectableAdapter<?> adapter, View view, int position) {
-        TodoBundle task = activity.viewModel.taskState.d();
+        TodoBundle task = activity.viewModel.taskState.getValue();
         if (task != null && task.getCheckListItems() != null) {
             task.getCheckListItems().remove(activity.adapter.getItem(position).subTask);
         }

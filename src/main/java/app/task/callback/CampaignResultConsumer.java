@@ -24,10 +24,10 @@ public final class CampaignResultConsumer implements io.reactivex.functions.Cons
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ((TaskViewModel) this.target).saved.m(Boolean.TRUE);
+                ((TaskViewModel) this.target).saved.send(Boolean.TRUE);
                 return;
             case 1:
-                ((ListViewModel) this.target).items.i(new ArrayList<>());
+                ((ListViewModel) this.target).items.postValue(new ArrayList<>());
                 return;
         }
     }

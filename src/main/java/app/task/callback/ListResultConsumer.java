@@ -24,10 +24,10 @@ public final class ListResultConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ((TaskViewModel) this.target).tasks.i((List) obj);
+                ((TaskViewModel) this.target).tasks.postValue((List) obj);
                 return;
             case 1:
-                ((ListViewModel) this.target).items.i((List) obj);
+                ((ListViewModel) this.target).items.postValue((List) obj);
                 return;
         }
     }

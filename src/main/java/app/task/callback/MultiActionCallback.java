@@ -31,14 +31,14 @@ public final class MultiActionCallback implements io.reactivex.functions.Action 
     public void run() {
         switch (this.type) {
             case 0:
-                ((TaskViewModel) this.target).messageRes.m(Integer.valueOf(R.string.success));
+                ((TaskViewModel) this.target).messageRes.send(R.string.success);
                 // A task was completed or deleted: the drawer, the calendar and the statistics reload.
                 EventBus.post(new TaskRefreshEvent());
                 EventBus.post(new TaskDeletedEvent());
                 return;
             default:
                 ListViewModel listViewModel = (ListViewModel) this.target;
-                listViewModel.message.m(UiMessage.of(R.string.success));
+                listViewModel.message.send(UiMessage.of(R.string.success));
                 // Marks the list as modified after the success message is posted.
                 listViewModel.changed = true;
                 // The tag lists of the detail screen and the tag picker read the tags again.

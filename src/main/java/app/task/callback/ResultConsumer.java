@@ -15,7 +15,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ((TaskViewModel) this.target).saved.m(Boolean.TRUE);
+                ((TaskViewModel) this.target).saved.send(Boolean.TRUE);
                 return;
         }
     }

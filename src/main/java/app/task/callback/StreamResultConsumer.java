@@ -17,7 +17,7 @@ public final class StreamResultConsumer implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ((TaskViewModel) this.target).tasks.i((List) obj);
+                ((TaskViewModel) this.target).tasks.postValue((List) obj);
                 return;
         }
     }

@@ -99,7 +99,7 @@ public class TaskItemListener implements TaskActionListener {
             DetailTaskActivity.start(fragment.requireContext(), task.task);
         } else if (item instanceof CompleteTaskItem) {
             Context context = fragment.requireContext();
-            Tag tagItem = fragment.viewModel.selectedTag.d();
+            Tag tagItem = fragment.viewModel.selectedTag.getValue();
             Intent intent = new Intent(context, CompleteTaskActivity.class);
             // The extra holds whatever tag is selected at the moment of the click.
             intent.putExtra("data", tagItem);

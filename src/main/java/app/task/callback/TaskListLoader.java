@@ -41,8 +41,8 @@ public final class TaskListLoader implements Callable {
         List<TodoBundle> other;
         List<TodoBundle> noDate;
         // Without forceReload, a stored snapshot is reused and the database is not read again.
-        if (!forceReload && viewModel.snapshot.d() != null) {
-            TaskViewModel.TaskListSnapshot snapshot = viewModel.snapshot.d();
+        if (!forceReload && viewModel.snapshot.getValue() != null) {
+            TaskViewModel.TaskListSnapshot snapshot = viewModel.snapshot.getValue();
             past = snapshot.pastTasks;
             today = snapshot.todayTasks;
             other = snapshot.otherTasks;
@@ -58,7 +58,7 @@ public final class TaskListLoader implements Callable {
             noDate = (List) viewModel.repository.loadTasksWithoutDate().blockingGet();
             // The raw lists are cached before tag filtering, so a later reuse can filter them by a
             // different tag.
-            viewModel.snapshot.i(new TaskViewModel.TaskListSnapshot(past, today, other, noDate));
+            viewModel.snapshot.postValue(new TaskViewModel.TaskListSnapshot(past, today, other, noDate));
         }
         // Filtering by the selected tag happens here, on both the cached and the fresh path.
         List<TaskUI$Task> pastItems = viewModel.toTaskUIList(past);

@@ -60,7 +60,7 @@ public class TaskViewModel extends BaseViewModel {
     public void refreshTasks(Context context, boolean forceReload) {
         // This always passes true, so a refresh rereads the database. forceReload only decides
         // whether an existing value is enough.
-        if (tasks.d() == null || forceReload) {
+        if (tasks.getValue() == null || forceReload) {
             Disposable disposable = completeTasks(context, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class TaskViewModel extends BaseViewModel {
             getDisposables().add(disposable);
         } else {
             // Re-sets the current rows without loading, so observers receive them again.
-            tasks.i(tasks.d());
+            tasks.postValue(tasks.getValue());
         }
     }
 
@@ -80,7 +80,7 @@ public class TaskViewModel extends BaseViewModel {
         if (rawList == null || rawList.isEmpty()) {
             return results;
         }
-        Tag tag = selectedTag.d();
+        Tag tag = selectedTag.getValue();
         for (TodoBundle task : rawList) {
             // With no tag selected, every task passes. With a tag selected, untagged tasks are
             // dropped and the rest must match its id. Input order is kept.

@@ -48,7 +48,7 @@ public final class CampaignAction implements Action {
                 // The task was deleted: the other screens reload before the detail screen closes.
                 EventBus.post(new TaskSavedEvent());
                 EventBus.post(new TaskRefreshEvent());
-                ((DetailTaskViewModel) this.receiver).refreshSignal.l();
+                ((DetailTaskViewModel) this.receiver).refreshSignal.call();
                 return;
         }
     }

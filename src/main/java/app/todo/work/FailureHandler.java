@@ -63,7 +63,7 @@ public final class FailureHandler implements Action, OnFailureListener {
                 ReminderManager.cancelReminder(todoBundle.getContent().getId());
                 return;
             case 1:
-                ((TaskViewModel) this.receiver).saved.m(Boolean.FALSE);
+                ((TaskViewModel) this.receiver).saved.send(Boolean.FALSE);
                 return;
         }
     }

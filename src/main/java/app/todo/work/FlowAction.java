@@ -97,13 +97,13 @@ public final class FlowAction implements Action, OnFailureListener, DriveBackupM
                 ReminderManager.scheduleReminder(todoBundle);
                 return;
             case 1:
-                ((TaskListViewModel) this.receiver).messages.m(Integer.valueOf((int) R.string.success));
+                ((TaskListViewModel) this.receiver).messages.send(R.string.success);
                 // The success message is posted before the saved event.
                 EventBus.post(new TaskSavedEvent());
                 return;
             case 2:
                 CalendarViewModel calendarViewModel = (CalendarViewModel) this.receiver;
-                calendarViewModel.message.m(Integer.valueOf((int) R.string.success));
+                calendarViewModel.message.send(R.string.success);
                 calendarViewModel.postRefreshEvents();
                 return;
             default:

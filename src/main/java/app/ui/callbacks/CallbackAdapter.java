@@ -76,7 +76,7 @@ public final class CallbackAdapter implements Function, SyncManager.SyncListener
                 ArrayList items = new ArrayList<>();
                 // A null tag means no filtering. Otherwise only tasks whose tag id matches are
                 // kept, and untagged tasks are dropped.
-                Tag selectedTag = model.selectedTag.d();
+                Tag selectedTag = model.selectedTag.getValue();
                 if (ListUtils.isNotEmpty(list)) {
                     // Group completed tasks under a title row per completion date
                     String lastDate = "";

@@ -35,7 +35,7 @@ public final class ConsumerDispatcher implements Consumer {
                 TaskListViewModel model = (TaskListViewModel) target;
                 List list = (List) v;
                 // Hands the grouped rows to the tasks state that the screens observe.
-                model.tasks.i(list);
+                model.tasks.postValue(list);
                 break;
             }
 

@@ -65,8 +65,8 @@ public class CompleteTaskActivity extends BaseActivity<TaskListViewModel> {
     @Override
     public void observeViewModel() {
         EventBus.subscribe(TaskSavedEvent.class, this, new UiStateObserver(this));
-        viewModel.tasks.e(this, new StateObserver(this));
-        viewModel.messages.e(this, new ActivityEventObserver(this));
+        viewModel.tasks.observe(this, new StateObserver(this));
+        viewModel.messages.observe(this, new ActivityEventObserver(this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CompleteTaskActivity extends BaseActivity<TaskListViewModel> {
         // The tag comes from the "data" extra and can be null when the launcher puts none. It is
         // stored in the view model before subscribeToTasks runs.
         Tag selectedTag = getIntent().getParcelableExtra("data");
-        viewModel.selectedTag.k(selectedTag);
+        viewModel.selectedTag.setValue(selectedTag);
         viewModel.subscribeToTasks();
     }
 

@@ -102,10 +102,10 @@ public class CalendarFragment extends BaseFragment<CalendarViewModel> {
                 loadDayTasks(calendar);
             }
         });
-        viewModel.tasks.e(getViewLifecycleOwner(), new UiStateObserver(this));
-        viewModel.dates.e(getViewLifecycleOwner(), new StateObserver(this));
-        viewModel.message.e(getViewLifecycleOwner(), new ActivityEventObserver(this));
-        viewModel.refreshSignal.e(getViewLifecycleOwner(), new TaskListObserver(this));
+        viewModel.tasks.observe(getViewLifecycleOwner(), new UiStateObserver(this));
+        viewModel.dates.observe(getViewLifecycleOwner(), new StateObserver(this));
+        viewModel.message.observe(getViewLifecycleOwner(), new ActivityEventObserver(this));
+        viewModel.refreshSignal.observe(getViewLifecycleOwner(), new TaskListObserver(this));
     }
 
     @Override

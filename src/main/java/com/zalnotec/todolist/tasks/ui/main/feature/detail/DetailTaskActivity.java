@@ -141,14 +141,14 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
 
     @Override
     public void observeViewModel() {
-        viewModel.reminderState.e(this, new UiStateObserver(this));
-        viewModel.taskState.e(this, new StateObserver(this));
+        viewModel.reminderState.observe(this, new UiStateObserver(this));
+        viewModel.taskState.observe(this, new StateObserver(this));
         // A Spinner can fire onItemSelected on first layout, not only on user picks. Until
         // taskState holds a task, selections are ignored.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                TodoBundle todoBundle = viewModel.taskState.d();
+                TodoBundle todoBundle = viewModel.taskState.getValue();
                 if (todoBundle == null) {
                     return;
                 }
@@ -169,13 +169,13 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             }
         });
 
-        viewModel.refreshSignal.e(this, new ActivityEventObserver(this));
+        viewModel.refreshSignal.observe(this, new ActivityEventObserver(this));
 
         chipTime.setOnCloseIconClickListener(new ResetClickListener(this));
         chipRepeat.setOnCloseIconClickListener(new ActionClickListener(this));
 
-        viewModel.subTasksState.e(this, new SubTasksObserver(this));
-        viewModel.savedSignal.e(this, new SavedObserver(this));
+        viewModel.subTasksState.observe(this, new SubTasksObserver(this));
+        viewModel.savedSignal.observe(this, new SavedObserver(this));
     }
 
     @Override
@@ -204,9 +204,9 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             // original completion time.
             viewModel.initialCompleteTime = todoBundle.getContent().getCompleteTime();
             viewModel.initialCross = todoBundle.getContent().isCross();
-            viewModel.taskState.k(todoBundle);
+            viewModel.taskState.setValue(todoBundle);
             // keep a deep copy of the task as it was opened
-            viewModel.originalTask.k(JsonUtils.fromJson(JsonUtils.toJson(todoBundle), TodoBundle.class));
+            viewModel.originalTask.setValue(JsonUtils.fromJson(JsonUtils.toJson(todoBundle), TodoBundle.class));
             // Tags are mapped against this task by TagSelectionMapper, run on ioScheduler and
             // delivered to TagsLoadedConsumer. Each subscription is handed to getDisposables().
             Single tagsSource = viewModel.repository.observeTags(false, false).map(new TagSelectionMapper(this, todoBundle));
@@ -282,7 +282,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
      * Copies screen edits into the in-memory bundle only; nothing is persisted here.
      */
     public final void saveTask() {
-        TodoBundle todoBundle = viewModel.taskState.d();
+        TodoBundle todoBundle = viewModel.taskState.getValue();
         if (todoBundle == null) {
             return;
         }
@@ -325,7 +325,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
      * onBackPressed saves the task.
      */
     public void updateTask(TodoBundle todoBundle) {
-        viewModel.taskState.k(todoBundle);
+        viewModel.taskState.setValue(todoBundle);
     }
 
     /**
@@ -363,8 +363,8 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
     public void onBackPressed() {
         // Screen text is copied into the bundle before the save is built.
         saveTask();
-        TodoBundle todoBundle = viewModel.taskState.d();
-        TodoBundle originalTask = viewModel.originalTask.d();
+        TodoBundle todoBundle = viewModel.taskState.getValue();
+        TodoBundle originalTask = viewModel.originalTask.getValue();
         // a task that was already completed keeps its original completion time
         if (viewModel.initialCross && todoBundle.getContent().isCross()) {
             todoBundle.getContent().setCompleteTime(viewModel.initialCompleteTime);
@@ -380,7 +380,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.detail_menu, menu);
-        TodoBundle todoBundle = viewModel.taskState.d();
+        TodoBundle todoBundle = viewModel.taskState.getValue();
         if (todoBundle != null) {
             // The menuComplete title flips between complete and un-complete to match isCross.
             MenuItem menuDelete = menu.findItem(R.id.menuComplete);
@@ -394,7 +394,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        TodoBundle todoBundle = viewModel.taskState.d();
+        TodoBundle todoBundle = viewModel.taskState.getValue();
         // With no task loaded, every item falls through to the default handling.
         if (todoBundle == null) {
             return super.onOptionsItemSelected(item);
@@ -408,7 +408,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
                 builder.build().show(getSupportFragmentManager());
                 break;
             case R.id.menuShare:
-                TodoBundle data = viewModel.taskState.d();
+                TodoBundle data = viewModel.taskState.getValue();
                 if (data == null) {
                     break;
                 }
@@ -439,7 +439,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             case R.id.buttonAddTime:
             // Both time views open PickDateDialog with defaults from buildRepeatData.
             case R.id.chipTime: {
-                TodoBundle todoBundle = viewModel.taskState.d();
+                TodoBundle todoBundle = viewModel.taskState.getValue();
                 if (todoBundle == null) {
                     return;
                 }
@@ -454,7 +454,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
             case R.id.buttonAddRepeat:
             // Both repeat views open PickRepeatsDialog with the same defaults.
             case R.id.chipRepeat: {
-                TodoBundle todoBundle = viewModel.taskState.d();
+                TodoBundle todoBundle = viewModel.taskState.getValue();
                 if (todoBundle == null) {
                     return;
                 }
