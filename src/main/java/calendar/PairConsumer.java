@@ -39,7 +39,7 @@ public final class PairConsumer implements io.reactivex.functions.Consumer {
                 calendarViewModel.postRefreshEvents();
                 return;
             case 1:
-                ((DetailTaskViewModel) this.target).reminderState.postValue((Pair) obj);
+                ((DetailTaskViewModel) this.target).tagChoices.postValue((Pair) obj);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public class MineViewModel extends BaseViewModel {
     public TaskCategories categories;
     public TaskStatus filterType = TaskStatus.PENDING;
     public StateData<List<?>> taskList = StateData.create();
-    public StateData<ChartData> syncStatus = StateData.create();
+    public StateData<ChartData> chartData = StateData.create();
 
     /** Loads all tasks, builds the chart from their groups, then shows the pending ones. */
     public void load(Context context) {

@@ -77,8 +77,7 @@ public final class SyncOutcomeConsumer implements Consumer {
             th.printStackTrace();
         } else if (i == 2) {
             MineViewModel mineViewModel = (MineViewModel) this.target;
-            ChartData syncStatus = (ChartData) obj;
-            mineViewModel.syncStatus.postValue(syncStatus);
+            mineViewModel.chartData.postValue((ChartData) obj);
             mineViewModel.updateStatus(TaskStatus.PENDING);
         } else if (i == 3) {
             TaskViewModel taskViewModel = (TaskViewModel) this.target;

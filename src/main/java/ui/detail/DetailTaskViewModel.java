@@ -18,7 +18,7 @@ public class DetailTaskViewModel extends BaseViewModel {
      * DeleteConfirmListener reads this. A null value means there is nothing to delete.
      */
     public StateData<TodoBundle> taskState = StateData.create();
-    public StateData<Pair<Integer, List<Tag>>> reminderState = StateData.create();
+    public StateData<Pair<Integer, List<Tag>>> tagChoices = StateData.create();
     /**
      * Filled by CompositeConsumer kind 0.
      */

@@ -141,7 +141,7 @@ public class DetailTaskActivity extends BaseActivity<DetailTaskViewModel> {
 
     @Override
     public void observeViewModel() {
-        viewModel.reminderState.observe(this, new UiStateObserver(this));
+        viewModel.tagChoices.observe(this, new UiStateObserver(this));
         viewModel.taskState.observe(this, new StateObserver(this));
         // A Spinner can fire onItemSelected on first layout, not only on user picks. Until
         // taskState holds a task, selections are ignored.

@@ -82,7 +82,7 @@ public class MineFragment extends BaseFragment<MineViewModel> {
   @Override
   public void observeData() {
     EventBus.subscribe(TaskSavedEvent.class, getViewLifecycleOwner(), new TaskChangeObserver(this));
-    viewModel.syncStatus.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+    viewModel.chartData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
     viewModel.taskList.observe(getViewLifecycleOwner(), new ListUpdateObserver(this));
     chartView.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
       @Override
