@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
-import ui.detail.DetailTaskViewModel;
 import todo.model.TodoBundle;
 
 /**
@@ -40,8 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // holds no value.
             default:
                 DetailTaskActivity activity = (DetailTaskActivity) owner;
-                int i = DetailTaskActivity.defaultValue;
-                TodoBundle b = ((DetailTaskViewModel) activity.viewModel).taskState.getValue();
+                TodoBundle b = activity.viewModel.taskState.getValue();
                 if (b != null) {
                     b.getContent().getRepeatData().setReminderTime(0);
                     activity.buttonAddRepeat.setVisibility(View.VISIBLE);

@@ -4,7 +4,6 @@ import com.zalnotec.todolist.tasks.ui.dialog.PickDateDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.PickTimeDialog;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Writes the picked hour and minute into the caller's calendar. The date, seconds and milliseconds
@@ -27,16 +26,12 @@ public final class PickDateTimeCallback implements PickTimeDialog.TimeCallback {
 
     @Override
     public final void onTimeSet(int hour, int minute) {
-        final PickDateDialog _this = dialog;
-        final Calendar calendar = this.calendar;
-        final int defaultValue = PickDateDialog.defaultValue;
-        Objects.requireNonNull(_this);
         // HOUR_OF_DAY takes 0–23, e.g. 14 for 2 PM.
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
 
         // Flags that a time was chosen, then redraws the dialog.
-        _this.reminder.setSetTime(true);
+        dialog.reminder.setSetTime(true);
         dialog.refreshViews();
     }
 }

@@ -4,7 +4,6 @@ import com.zalnotec.todolist.tasks.ui.dialog.PickRepeatsDialog;
 import com.zalnotec.todolist.tasks.ui.dialog.PickTimeDialog;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * An instance of the callback to call when the time for the repeat is set.
@@ -33,10 +32,6 @@ public final class PickRepeatsTimeCallback implements PickTimeDialog.TimeCallbac
      */
     @Override
     public final void onTimeSet(int hour, int minute) {
-        final PickRepeatsDialog _this = dialog;
-        final Calendar calendar = this.calendar;
-        final int defaultValue = PickRepeatsDialog.defaultValue;
-        Objects.requireNonNull(_this);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
 

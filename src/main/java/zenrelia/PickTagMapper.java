@@ -2,7 +2,6 @@ package zenrelia;
 
 import io.reactivex.functions.Function;
 import com.zalnotec.todolist.tasks.data.ui.TagUI$PickTagItem;
-import com.zalnotec.todolist.tasks.ui.dialog.PickTagDialog;
 import todo.model.Tag;
 
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ public final class PickTagMapper implements Function {
     @Override
     public Object apply(Object var) {
         List<Tag> tags = (List<Tag>) var;
-        int ignored = PickTagDialog.defaultValue;
 
         ArrayList<TagUI$PickTagItem> tagItems = new ArrayList<>();
         for (Tag tag : tags) {

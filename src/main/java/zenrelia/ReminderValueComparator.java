@@ -1,7 +1,6 @@
 package zenrelia;
 
 import app.model.WeekDay;
-import com.zalnotec.todolist.tasks.ui.dialog.PickRepeatsDialog;
 
 import java.util.Comparator;
 
@@ -18,7 +17,6 @@ public final class ReminderValueComparator implements Comparator<WeekDay> {
      */
     @Override
     public final int compare(WeekDay o1, WeekDay o2) {
-        int ignored = PickRepeatsDialog.defaultValue;
         return Integer.compare(o1.value, o2.value);
     }
 }

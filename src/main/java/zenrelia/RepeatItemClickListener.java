@@ -3,7 +3,6 @@ package zenrelia;
 import android.view.View;
 
 import app.listener.OnItemChildLongClickListener;
-import com.zalnotec.todolist.tasks.ui.dialog.PickRepeatsDialog;
 import adapters.SelectableAdapter;
 
 /**
@@ -18,7 +17,6 @@ public final class RepeatItemClickListener implements OnItemChildLongClickListen
 
     @Override
     public final boolean onItemChildLongClick(SelectableAdapter adapter, View view, int position) {
-        int ignored = PickRepeatsDialog.defaultValue;
         // Unlike the language list, a long press here toggles, so a second press deselects.
         adapter.toggleSelection(position);
         return false;

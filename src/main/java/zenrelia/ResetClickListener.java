@@ -4,11 +4,8 @@ import android.view.View;
 
 import com.zalnotec.todolist.tasks.ui.dialog.AddTaskBottomDialog;
 import com.zalnotec.todolist.tasks.ui.main.feature.detail.DetailTaskActivity;
-import ui.detail.DetailTaskViewModel;
 import todo.model.RepeatSettings;
 import todo.model.TodoBundle;
-
-import java.util.Objects;
 
 /**
  * Same two-owner pattern as ActionClickListener: kind 0 for the add-task dialog, anything else for
@@ -34,8 +31,6 @@ public final class ResetClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AddTaskBottomDialog dialog = (AddTaskBottomDialog) owner;
-                int i = AddTaskBottomDialog.DEFAULT_VALUE;
-                Objects.requireNonNull(dialog);
                 // Resets the repeat to defaults. updateChips must follow so the chips match the
                 // new value.
                 dialog.repeatData = RepeatSettings.newDefault();
@@ -43,8 +38,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailTaskActivity activity = (DetailTaskActivity) owner;
-                int i2 = DetailTaskActivity.defaultValue;
-                TodoBundle b = ((DetailTaskViewModel) activity.viewModel).taskState.getValue();
+                TodoBundle b = activity.viewModel.taskState.getValue();
                 if (b != null) {
                     // Clears both the flag and the time, then hides the time chip behind the
                     // add-time button. This is skipped while no task state is loaded.
