@@ -14,7 +14,6 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import java.util.Collection;
-import java.util.List;
 
 public class ListUtils {
 
@@ -24,11 +23,6 @@ public class ListUtils {
 
     public static boolean isNotEmpty(Collection<?> collection) {
         return !isEmpty(collection);
-    }
-
-    /** Whether a list has rows, so that a footer is worth adding. */
-    public static boolean check(List<?> list) {
-        return isNotEmpty(list);
     }
 
     /** The colour that a theme attribute of the context's theme resolves to. */

@@ -20,7 +20,7 @@ public class DeleteConfirmListener
 
   @Override
   public void onConfirm() {
-    DetailTaskViewModel viewModel = (DetailTaskViewModel) this.activity.viewModel;
+    DetailTaskViewModel viewModel = this.activity.viewModel;
     TodoBundle task = viewModel.taskState.get();
     // With no current task, nothing is deleted.
     if (task != null) {

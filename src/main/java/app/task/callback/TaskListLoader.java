@@ -83,7 +83,7 @@ public final class TaskListLoader implements Callable {
             list.add(new TaskUI$Title(R.string.no_date, ListUtils.getAttrColor(context, R.attr.textColor)));
             list.addAll(noDateItems);
         }
-        if (ListUtils.check(list)) {
+        if (ListUtils.isNotEmpty(list)) {
             // The complete-task item always comes after every section.
             list.add(new CompleteTaskItem());
         }
