@@ -19,8 +19,8 @@ public final class TaskClickListener implements View.OnClickListener {
     /**
      * Any kind other than 0 takes the default branch.
      */
-    public TaskClickListener(SelectableAdapter adapter, TaskUI$Task.ViewHolder holder, int i) {
-        this.kind = i;
+    public TaskClickListener(SelectableAdapter adapter, TaskUI$Task.ViewHolder holder, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -3,7 +3,7 @@ package zenrelia;
 import io.reactivex.functions.Consumer;
 
 /**
- * Invocation code for Google Firebase API
+ * Prints the stack trace of the Throwable it is given.
  */
 public final class MessageConsumer implements Consumer {
 

@@ -66,7 +66,7 @@ public class RepeatAndTagAdapter extends BaseAdapter {
             case 0:
                 return ((RepeatType[]) items)[position];
             default:
-                return (Tag) ((List) items).get(position);
+                return ((List) items).get(position);
         }
     }
 
