@@ -34,12 +34,12 @@ public final class PairConsumer implements io.reactivex.functions.Consumer {
                 calendarViewModel.dates.postValue((List) pair.second);
                 // Both lists are set first. Only then are success reported, the refresh signal
                 // fired and the app-wide events posted.
-                calendarViewModel.message.send(Integer.valueOf(R.string.success));
+                calendarViewModel.message.send(R.string.success);
                 calendarViewModel.refreshSignal.call();
                 calendarViewModel.postRefreshEvents();
                 return;
             case 1:
-                ((DetailTaskViewModel) this.target).reminderState.postValue((Pair) obj);
+                ((DetailTaskViewModel) this.target).tagChoices.postValue((Pair) obj);
                 return;
         }
     }

@@ -76,8 +76,7 @@ public final class SyncOutcomeConsumer implements Consumer {
             th.printStackTrace();
         } else if (this.kind == 2) {
             MineViewModel mineViewModel = (MineViewModel) this.target;
-            ChartData syncStatus = (ChartData) obj;
-            mineViewModel.syncStatus.postValue(syncStatus);
+            mineViewModel.chartData.postValue((ChartData) obj);
             mineViewModel.updateStatus(TaskStatus.PENDING);
         } else if (this.kind == 3) {
             TaskViewModel taskViewModel = (TaskViewModel) this.target;

@@ -31,7 +31,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Action 
     public void run() {
         switch (this.type) {
             case 0:
-                ((TaskViewModel) this.target).messageRes.send(Integer.valueOf(R.string.success));
+                ((TaskViewModel) this.target).messageRes.send(R.string.success);
                 // A task was completed or deleted: the drawer, the calendar and the statistics reload.
                 EventBus.post(new TaskRefreshEvent());
                 EventBus.post(new TaskDeletedEvent());
